@@ -1,0 +1,70 @@
+package ixlero.leitlinienprogramm.com.domain.database.daos
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+import io.reactivex.Flowable
+import io.reactivex.Single
+
+import ixlero.leitlinienprogramm.com.domain.database.Database
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.LiteratureReferenceDbModel
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
+
+@Dao
+abstract class SubsectionsDao(val database: Database) {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun saveLocalSubsection(subsections: SubsectionDbModel)
+
+    @Query("SELECT * FROM subsections where uid = :id LIMIT 1")
+    abstract fun getLocalSubsection(id: String): Flowable<SubsectionDbModel?>
+
+    @Query("SELECT uid FROM subsections s where s.guideline_uid = :guidelineUId")
+    abstract fun getLocalSubSectionsUIDS(guidelineUId: String): Flowable<List<String>>
+
+    /**
+     * order is stored as text; the cast sorts "10" after "9" instead of after "1".
+     */
+    @Query("SELECT * FROM subsections s where s.guideline_uid = :guidelineUId ORDER BY CAST(`order` AS INTEGER)")
+    abstract fun getLocalSubSections(guidelineUId: String): Flowable<List<SubsectionDbModel>>
+
+
+    @Query("SELECT * FROM subsections s where s.guideline_uid = :guidelineUId  and parent= :parentUId")
+    abstract fun getLocalSubsectionsFromGuideline(guidelineUId: String, parentUId: String = ""): Flowable<List<SubsectionDbModel>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun saveLiteratureGuideline(subsection: LiteratureReferenceDbModel)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun saveLiteratureGuidelines(subsections: List<LiteratureReferenceDbModel>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun saveLocalSubsections(subsections: List<SubsectionDbModel>)
+
+    @Query("SELECT * FROM literature_reference where uid = :literatureReferenceId and guideline_uid =:guidelineUid limit 1")
+    abstract fun selectLiteratureReference(literatureReferenceId: String, guidelineUid: String): Single<LiteratureReferenceDbModel>
+
+    /**
+     * Each row is saved separately, one statement per row. An empty list skips its loop, so
+     * nothing is divided by zero, but the final 1f is still sent, so progressPublishSubject must
+     * be non-null.
+     */
+    fun insertSubsectionsAndLiteratures(subsections: List<SubsectionDbModel>, literatureReferences: List<LiteratureReferenceDbModel>) {
+        subsections.forEachIndexed { index, subsectionDbModel ->
+            saveLocalSubsection(subsectionDbModel)
+            // Each subsection moves progress through the band 0.20 to 0.28. With 5 subsections,
+            // the first gives 1/5 × 0.08 + 0.20 = 0.216 and the last gives 0.28.
+            database.progressPublishSubject!!.onNext((index + 1).toFloat() / subsections.size.toFloat() * 0.08f + 0.15f + 0.05f)
+        }
+
+        literatureReferences.forEachIndexed { index, literatureReferenceDbModel ->
+            saveLiteratureGuideline(literatureReferenceDbModel)
+            // Literature fills 0.28 to 1.0: the last of n items gives 1 × 0.72 + 0.28 = 1.0.
+            database.progressPublishSubject!!.onNext((index.toFloat() + 1) / literatureReferences.size.toFloat() * 0.72f + 0.08f + 0.15f + 0.05f)
+        }
+        // Ensures observers always get 1f, even when both lists are empty.
+        database.progressPublishSubject!!.onNext(1f)
+    }
+}

@@ -1,0 +1,6 @@
+package ixlero.leitlinienprogramm.com.domain.models.apiModels
+
+data class PushModelReq(
+    val guidelines: List<String>,
+    val language: String,
+)

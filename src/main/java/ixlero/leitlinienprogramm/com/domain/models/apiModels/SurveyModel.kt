@@ -1,0 +1,13 @@
+package ixlero.leitlinienprogramm.com.domain.models.apiModels
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads these snake_case keys; a missing badge_visible still yields false.
+ */
+data class SurveyModel(
+    @SerializedName("guideline_id") val guidelineId : String,
+    @SerializedName("url") val url : String,
+    @SerializedName("status") val status : Int,
+    @SerializedName("badge_visible") val badgeVisible : Boolean = false
+)

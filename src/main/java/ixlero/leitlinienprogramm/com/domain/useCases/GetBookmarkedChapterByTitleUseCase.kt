@@ -1,0 +1,17 @@
+package ixlero.leitlinienprogramm.com.domain.useCases
+
+import io.reactivex.Observable
+import javax.inject.Inject
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.BookmarkedChapterDbModel
+import ixlero.leitlinienprogramm.com.domain.repository.Repository
+
+class GetBookmarkedChapterByTitleUseCase @Inject constructor(repository: Repository) : BaseUseCase<String, BookmarkedChapterDbModel>(repository) {
+
+    /**
+     * A null title throws before any Observable exists. The map passes each value through
+     * unchanged.
+     */
+    override fun createObservable(arg: String?): Observable<BookmarkedChapterDbModel> =
+            repository.getBookmarkedChapterByTitle(arg!!)
+                    .map { return@map it }
+}

@@ -1,0 +1,15 @@
+package ixlero.leitlinienprogramm.com.domain.useCases
+
+import io.reactivex.Observable
+import ixlero.leitlinienprogramm.com.domain.models.BookmarkGuidelineModel
+import ixlero.leitlinienprogramm.com.domain.repository.Repository
+import javax.inject.Inject
+
+/**
+ * Looks up bookmarks by guideline title, not by the old id, and gives them the new guideline id.
+ */
+class UpdateBookmarkGuidelineUid @Inject constructor(repository: Repository) :
+    BaseUseCase<BookmarkGuidelineModel, Boolean>(repository) {
+
+    override fun createObservable(arg: BookmarkGuidelineModel?): Observable<Boolean> = repository.updateGuidelineById(arg!!.guidelineTitle, arg.newGuidelineId)
+}

@@ -1,0 +1,15 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.actions
+
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.ChapterDetailsViewState
+
+class ShowAlertDialogAction : ViewStateAction<ChapterDetailsViewState>() {
+
+    override fun shouldBeSaved() = true
+
+    /**
+     * Only the state code changes, to 3. Copy keeps every other field as it was.
+     */
+    override fun newState(oldState: ChapterDetailsViewState) =
+        oldState.copy(state = 3)
+}

@@ -1,0 +1,302 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.chapterDetailsContent
+
+import android.util.Log
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+import ixlero.leitlinienprogramm.com.domain.models.converter.DataConverter.Companion.addOrRemoveBodyHtmlSubsection
+import ixlero.leitlinienprogramm.com.domain.models.converter.DataConverter.Companion.addOrRemoveRecommendationTable
+import ixlero.leitlinienprogramm.com.domain.models.converter.DataConverter.Companion.convertToBookmarkedDbChapterModel
+import ixlero.leitlinienprogramm.com.domain.models.converter.DataConverter.Companion.updateSavedBookmarkModel
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.BookmarkedChapterDbModel
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.LiteratureReferenceDbModel
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
+import ixlero.leitlinienprogramm.com.domain.useCases.GetBookmarkedChapterByTitleUseCase
+import ixlero.leitlinienprogramm.com.domain.useCases.GetLiteratureReferenceUseCase
+import ixlero.leitlinienprogramm.com.domain.useCases.GetLocalSubsectionUseCase
+import ixlero.leitlinienprogramm.com.domain.useCases.GetLocalSubsectionsUseCase
+import ixlero.leitlinienprogramm.com.domain.useCases.SaveBookmarkedChapterUseCase
+import ixlero.leitlinienprogramm.com.extensions.isNotEmpty
+import ixlero.leitlinienprogramm.com.mvi.actions.Action
+import ixlero.leitlinienprogramm.com.mvi.base.BasePresenter
+import ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.chapterDetailsContent.actions.ShowChapterRecommendationAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.chapterDetailsContent.actions.ShowContentSectionAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.chapterDetailsContent.actions.ShowEvidenceTablesDialogAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.chapterDetailsContent.actions.ShowLiteratureReferenceDialogAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.chapterDetailsContent.actions.ShowLiteratureReferenceNotFoundDialogAction
+import ixlero.leitlinienprogramm.com.mvi.scopes.PerNestedFragment
+import ixlero.leitlinienprogramm.com.static_.decompressText
+
+@PerNestedFragment
+class ChapterDetailsContentPresenter @Inject constructor(
+    private val saveBookmarkedChapterUseCase: SaveBookmarkedChapterUseCase,
+    private val getBookmarkedChapterByTitleUseCase: GetBookmarkedChapterByTitleUseCase,
+    private val guidelineDetailsContentNavigator: GuidelineDetailsContentNavigator,
+    private val getLocalSubsectionUseCase: GetLocalSubsectionUseCase,
+    private val getLiteratureReferenceUseCase: GetLiteratureReferenceUseCase,
+    private val getLocalSubsectionsUseCase: GetLocalSubsectionsUseCase,
+) : BasePresenter<ChapterDetailsContentViewState, ChapterDetailsContentView>() {
+
+    private lateinit var bookmarkedChapterDbModel: BookmarkedChapterDbModel
+    private lateinit var currentChapter: SubsectionDbModel
+
+    override fun getInitialViewState() = ChapterDetailsContentViewState(1)
+
+    override fun onAttach(isFirstAttach: Boolean) {
+        // Each chapter UID is read twice: the first stream yields the full chapter, the second its
+        // saved bookmark. zipWith pairs them by emission order, so both lookups must emit once per
+        // UID or the pairs drift apart.
+        registerPerViewDisposables(
+            view.currentSubsectionChapterUID.flatMap { chapterId ->
+                getLocalSubsectionUseCase.createObservable(chapterId)
+                    .map { localChapter ->
+                        currentChapter = localChapter
+                        localChapter.convertToBookmarkedDbChapterModel()
+                    }
+            }.zipWith(view.currentSubsectionChapterUID.flatMap { chapterId ->
+                getLocalSubsectionUseCase.createObservable(chapterId)
+                    .map { localChapter ->
+                        localChapter.convertToBookmarkedDbChapterModel()
+                    }.flatMap { getBookmarkedChapter(it) }
+            }, { fullChapter: BookmarkedChapterDbModel, bookmarkedChapter: BookmarkedChapterDbModel ->
+                fullChapter.updateSavedBookmarkModel(bookmarkedChapter)
+            }).map {
+                // The bookmark save and literature reference streams read this lateinit field. If
+                // they fire before the first chapter has loaded, they throw instead of using a
+                // default.
+                bookmarkedChapterDbModel = it
+
+                ShowChapterRecommendationAction(
+                    currentChapter,
+                    it
+                )
+            }.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    dispatchAction(it)
+                },
+                    {
+                        Log.e("error", it.toString())
+                    }),
+            view.bodySubsectionSaveSubject
+                .flatMap { selectedBodySubsectionUid ->
+                    val bodySubsection =
+                        currentChapter.textAndTableContent.first { it.uid == selectedBodySubsectionUid }
+                    // first throws NoSuchElementException when the UID is not in the current
+                    // chapter, and that ends the stream.
+                    getBookmarkedChapter(bookmarkedChapterDbModel)
+                        .map { bookmarkedChapter ->
+                            bookmarkedChapter.addOrRemoveBodyHtmlSubsection(
+                                bodySubsection
+                            )
+                        }
+                }.flatMap { (saveBookmarkedSubsection(it)) }
+                .subscribe(),
+            view.saveOrRemoveRefTableSubject
+                .map { position ->
+                    val bookmarkedChapterDb =
+                        currentChapter.convertToBookmarkedDbChapterModel()
+                    bookmarkedChapterDb.copy(recommendations = listOf(bookmarkedChapterDb.recommendations[position]))
+                }
+                .flatMap { bookmarkedChapterDb ->
+                    getBookmarkedChapter(bookmarkedChapterDb)
+                        .map { bookmarkedChapter ->
+                            bookmarkedChapter.addOrRemoveRecommendationTable(
+                                bookmarkedChapterDb.recommendations[0]
+                            )
+                        }
+                }.flatMap { (saveBookmarkedSubsection(it)) }
+                .subscribe()
+        )
+        registerPerViewDisposables(
+            view.literatureReferenceClickPublishSubject.flatMap {
+                // The lookup is keyed by reference id plus this chapter's guideline. Any error
+                // becomes the not-found dialog, so one missing reference does not end the click
+                // stream.
+                getLiteratureReferenceUseCase.createObservable(
+                    LiteratureReferenceDbModel(
+                        referenceId = it,
+                        guidelineId = bookmarkedChapterDbModel.guidelineId
+                    )
+                )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map { ShowLiteratureReferenceDialogAction(it.description) as Action }
+                    .onErrorReturn { ShowLiteratureReferenceNotFoundDialogAction() }
+            }.subscribe(
+                {
+                    dispatchAction(it)
+                }
+            ),
+            view.redirectLinkClickedSubject.map { webViewRedirectLinkDataModel ->
+                when (webViewRedirectLinkDataModel.linkType) {
+                    "image", "table" -> {
+                        // Image and table links already carry the chapter UID and content id, so
+                        // they navigate directly. A null in either throws. Link types not listed
+                        // do nothing.
+                        navigateToChapterContentSection(
+                            webViewRedirectLinkDataModel.chapterUid!!,
+                            webViewRedirectLinkDataModel.contentId!!
+                        )
+                    }
+                    "chapter" -> {
+                        // Both merged sources can emit, and each emission navigates. The first
+                        // treats contentId as a chapter UID. The second finds the chapter whose
+                        // text or table content has that UID and passes the original id on as
+                        // paprachUid.
+                        registerPerPresenterDisposables(
+                            Observable.merge(
+                                getLocalSubsectionUseCase.createObservable(
+                                    webViewRedirectLinkDataModel.contentId!!
+                                ).flatMap {
+                                    getLocalSubsectionsUseCase.createObservable(
+                                        currentChapter.guidelineUid
+                                    ).map { chapters ->
+                                        // A chapter without own content redirects to its first sub-chapter with content
+                                        if (!it.isNotEmpty()) {
+                                            webViewRedirectLinkDataModel.copy(
+                                                contentId = chapters.firstOrNull { chapter ->
+                                                    chapter.isNotEmpty() &&
+                                                            chapter.parentTitle.contains(
+                                                                it.prefix.deleteLastCharacter()
+                                                            )
+                                                }?.uid,
+                                                paprachUid = null
+                                            )
+                                        } else {
+                                            webViewRedirectLinkDataModel.copy(
+                                                contentId = webViewRedirectLinkDataModel.contentId,
+                                                paprachUid = null
+                                            )
+                                        }
+                                    }
+                                },
+                                getLocalSubsectionsUseCase.createObservable(currentChapter.guidelineUid)
+                                    .map { localArticles ->
+                                        localArticles.firstOrNull { chapterModel ->
+                                            chapterModel.textAndTableContent.any { localModel ->
+                                                localModel.uid == webViewRedirectLinkDataModel.contentId
+                                            }
+                                        }?.uid ?: ""
+                                    }
+                                    .filter {
+                                        // The "" fallback means no chapter holds this content id.
+                                        // Filtering it out stops the second source from
+                                        // navigating.
+                                        it.isNotEmpty()
+                                    }
+                                    .map {
+                                        webViewRedirectLinkDataModel.copy(
+                                            chapterUid = webViewRedirectLinkDataModel.chapterUid,
+                                            contentId = it,
+                                            paprachUid = webViewRedirectLinkDataModel.contentId
+                                        )
+                                    }).subscribe {
+                                // A null or empty contentId opens the chapter details screen.
+                                // Otherwise the view jumps to that section.
+                                if (it.contentId.isNullOrEmpty()) {
+                                    navigateToChapterDetails(it.chapterUid!!)
+                                } else {
+                                    navigateToChapterContentSection(it.chapterUid!!, it.contentId)
+                                }
+                            }
+                        )
+                    }
+                }
+                ""
+            }.subscribe(),
+            view.evidenceIconClickedSubject.map {
+                // An index outside evidenceTables reaches the error handlers, which log it, and
+                // ends this subscription. A null result from decompressText shows an empty dialog.
+                val evidenceTableText =
+                    currentChapter.evidenceTables[it].decompressText()
+                ShowEvidenceTablesDialogAction(evidenceTableText ?: "")
+            }.doOnError {
+                Log.e("robin", it.message ?: "")
+            }.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    dispatchAction(it)
+                }, {
+                    Log.e("robin", it.message ?: "")
+                }),
+            view.contentSectionDisplaySubject
+                .map {
+                    ShowContentSectionAction(
+                        sectionId = it,
+                    )
+                }
+                .subscribe {
+                    dispatchAction(it)
+                }
+        )
+    }
+
+    private fun navigateToChapterDetails(chapterId: String) {
+        registerPerPresenterDisposables(
+            getLocalSubsectionUseCase.createObservable(
+                chapterId
+            ).subscribe {
+                guidelineDetailsContentNavigator.gotoChapterDetailsScreen(
+                    chapter = it,
+                    parentGuidelineUid = it.guidelineUid
+                )
+            }
+        )
+    }
+
+    private fun navigateToChapterContentSection(chapterId: String, contentId: String) {
+        registerPerPresenterDisposables(
+            getLocalSubsectionUseCase.createObservable(
+                chapterId
+            ).subscribe {
+                guidelineDetailsContentNavigator.gotoToChapterContentSection(
+                    subsectionModel = it,
+                    parentGuidelineUid = it.guidelineUid,
+                    contentId = contentId,
+                )
+            }
+        )
+    }
+
+
+    /**
+     * All subscriptions are set up in onAttach, so there is nothing to do here.
+     */
+    override fun onFirstAttach() {
+
+    }
+
+    /**
+     * The bookmark is looked up by subsection title, not by UID.
+     */
+    private fun getBookmarkedChapter(
+        bookmarkedChapterDb: BookmarkedChapterDbModel
+    ) = getBookmarkedChapterByTitleUseCase.createObservable(bookmarkedChapterDb.subsectionTitle)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .onErrorReturn {
+            // When there is no saved bookmark, the lookup errors, and this substitutes an empty
+            // bookmark with the same UID, title, guideline and expertConsensus. The add-or-remove
+            // toggles then start from nothing saved.
+            BookmarkedChapterDbModel(
+                bookmarkedChapterDb.subsectionUid,
+                bookmarkedChapterDb.subsectionTitle,
+                bookmarkedChapterDb.guidelineId,
+                "",
+                emptyList(),
+                emptyList(),
+                bookmarkedChapterDb.expertConsensus
+            )
+        }
+
+    /**
+     * The write runs on the IO scheduler. Its result is delivered on the main thread.
+     */
+    private fun saveBookmarkedSubsection(chapterDbModel: BookmarkedChapterDbModel) =
+        saveBookmarkedChapterUseCase.createObservable(chapterDbModel)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+}

@@ -1,0 +1,18 @@
+@file:JvmName("ChapterDetailsContentPresenterKt")
+
+package ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.chapterDetailsContent
+
+const val REDIRECT_TYPE_CHAPTER = "chapter"
+const val REDIRECT_TYPE_GUIDELINE = "guidelines"
+const val REDIRECT_TYPE_IMAGE = "image"
+const val REDIRECT_TYPE_TABLE = "table"
+
+/**
+ * Removes at most one trailing period. "4.2." becomes "4.2", while "" and "4.2" are returned
+ * unchanged.
+ */
+fun deleteLastCharacter(str: String) = if (str.isNotEmpty()) {
+    if (str[str.length - 1] == '.') {
+        str.substring(0, str.length - 1)
+    } else str
+} else str

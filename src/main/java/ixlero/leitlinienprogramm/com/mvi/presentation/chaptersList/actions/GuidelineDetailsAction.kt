@@ -1,0 +1,16 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.actions
+
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.GuidelineChaptersListViewState
+
+/**
+ * Sets state 2 and replaces the subsections. The arguments are positional, so this depends on the
+ * view state's constructor parameter order.
+ */
+class GuidelineDetailsAction(private val subsections: List<SubsectionDbModel>) :
+    ViewStateAction<GuidelineChaptersListViewState>() {
+    override fun newState(oldState: GuidelineChaptersListViewState): GuidelineChaptersListViewState {
+        return oldState.copy(2, subsections)
+    }
+}

@@ -1,0 +1,16 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.actions
+
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.GuidelineChaptersListViewState
+
+class SubsectionsReceivedAction(private val subsections: List<SubsectionDbModel>) :
+    ViewStateAction<GuidelineChaptersListViewState>() {
+
+    override fun newState(oldState: GuidelineChaptersListViewState): GuidelineChaptersListViewState {
+        // Moves to state 4 and replaces the subsections list, keeping all other fields of the
+        // previous state as they were.
+        return oldState.copy(state = 4, subsections = subsections)
+    }
+
+}

@@ -1,0 +1,15 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList
+
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
+
+interface GuidelineListNavigator {
+
+    /**
+     * uid is nullable, so every implementation must handle a null value.
+     */
+    fun navigateToGuidelineChaptersList(uid: String?)
+    fun gotoGuidelinesListScreen()
+    fun gotoFavoritesScreen()
+    fun gotoNewsFeedScreen()
+    fun gotoNewsDetails(pushDbModel: PushDbModel)
+}

@@ -1,0 +1,17 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
+
+import ixlero.leitlinienprogramm.com.domain.models.dataModels.GuidelineWithPublishState
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+
+class DisplayConfirmDownloadDialogAction(
+	val guidelineWithPublishState: GuidelineWithPublishState
+) : ViewStateAction<GuidelineListViewState>() {
+	/**
+	 * Sets display mode 7 with the guideline selected. All other fields carry over from the old
+	 * state through copy.
+	 */
+	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
+		return oldState.copy(displayMode = 7, selectedGuideline = guidelineWithPublishState)
+	}
+}

@@ -1,0 +1,17 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
+
+import ixlero.leitlinienprogramm.com.domain.models.dataModels.GuidelineWithPublishState
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+
+class DisplayDownloadErrorDialogAction(
+	private val guidelineWithPublishState: GuidelineWithPublishState
+) : ViewStateAction<GuidelineListViewState>() {
+	/**
+	 * Display mode 3 keeps this guideline selected along with the rest of the old state. Nothing
+	 * is reset to a fresh state.
+	 */
+	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
+		return oldState.copy(displayMode = 3, selectedGuideline = guidelineWithPublishState)
+	}
+}

@@ -1,0 +1,13 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
+
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+
+class DisplayLoadingDialogAction : ViewStateAction<GuidelineListViewState>() {
+	/**
+	 * Switches to display mode 11 without touching the list or the selection.
+	 */
+	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
+		return oldState.copy(displayMode = 11)
+	}
+}

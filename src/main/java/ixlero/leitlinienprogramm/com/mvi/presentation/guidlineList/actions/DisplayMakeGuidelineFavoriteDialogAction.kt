@@ -1,0 +1,13 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
+
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+
+class DisplayMakeGuidelineFavoriteDialogAction : ViewStateAction<GuidelineListViewState>() {
+	/**
+	 * Sets display mode 10 only. Any guideline already selected in the state is kept.
+	 */
+	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
+		return oldState.copy(displayMode = 10)
+	}
+}

@@ -1,0 +1,20 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
+
+import ixlero.leitlinienprogramm.com.domain.models.apiModels.SurveyModel
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+
+class DrawCommonSurveyAction(
+	private val surveyModel: SurveyModel
+) : ViewStateAction<GuidelineListViewState>() {
+	/**
+	 * Display mode 16 puts the single survey in commonSurvey. surveyList and the other fields keep
+	 * their old values.
+	 */
+	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
+		return oldState.copy(
+			displayMode = 16,
+			commonSurvey = surveyModel
+		)
+	}
+}

@@ -1,0 +1,21 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
+
+import ixlero.leitlinienprogramm.com.domain.models.dataModels.GenericProgressDataModel
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+
+class DrawProgressAction(
+	private val genericProgressDataModel: GenericProgressDataModel<String>
+) : ViewStateAction<GuidelineListViewState>() {
+	/**
+	 * Each progress update sets display mode 12 and replaces progress. The guideline list and the
+	 * selection survive through copy.
+	 */
+	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
+		return oldState.copy(
+			displayMode = 12,
+			progress = genericProgressDataModel
+		)
+	}
+
+}

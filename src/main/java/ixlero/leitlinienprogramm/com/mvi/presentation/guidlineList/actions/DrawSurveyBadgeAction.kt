@@ -1,0 +1,17 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
+
+import ixlero.leitlinienprogramm.com.domain.models.SurveyStatus
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+
+class DrawSurveyBadgeAction(
+	private val surveyStatus: SurveyStatus
+) : ViewStateAction<GuidelineListViewState>() {
+	/**
+	 * Builds a new state instead of copying. Every field other than displayMode and surveyStatus
+	 * falls back to its constructor default.
+	 */
+	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
+		return GuidelineListViewState(displayMode = 15, surveyStatus = surveyStatus)
+	}
+}

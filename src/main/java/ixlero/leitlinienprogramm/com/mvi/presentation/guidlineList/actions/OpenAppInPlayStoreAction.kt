@@ -1,0 +1,14 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
+
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+
+class OpenAppInPlayStoreAction : ViewStateAction<GuidelineListViewState>() {
+	/**
+	 * Opening the store is signalled only through display mode 18, and the other state is kept.
+	 */
+	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
+		return oldState.copy(displayMode = 18)
+	}
+
+}

@@ -1,0 +1,30 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.main
+
+import ixlero.leitlinienprogramm.com.domain.models.SurveyStatus
+import ixlero.leitlinienprogramm.com.domain.models.apiModels.SurveyModel
+import ixlero.leitlinienprogramm.com.domain.models.dataModels.GenericProgressDataModel
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.GuidelineDbModel
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
+
+/**
+ * state holds one of the codes in MainViewStateKt; every other field defaults to null, so each
+ * state fills only what it needs and readers must handle null.
+ */
+data class MainViewState(
+    val state: Int,
+    val uid: String? = null,
+    val chapter: String? = null,
+    val subsectionModel: SubsectionDbModel? = null,
+    val chapterDbModelId: String? = null,
+    val subsectionTitle: String? = null,
+    val searchWord: String? = null,
+    val guidelineModel: GuidelineDbModel? = null,
+    val contentId: String? = null,
+    val surveyUrl: String? = null,
+    val surveyModel: SurveyModel? = null,
+    val genericProgressDataModel: GenericProgressDataModel<String>? = null,
+    val surveyStatus: SurveyStatus? = null,
+    val pushDbModel: PushDbModel? = null,
+    val hasUnreadNews: Boolean? = null
+)

@@ -1,0 +1,24 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
+
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
+
+/**
+ * draws all chapters details
+ */
+class DrawChapterDetailsContentAction(
+    val subsectionDbModel: SubsectionDbModel,
+    val searchWord: String
+) : ViewStateAction<MainViewState>() {
+
+    override fun newState(oldState: MainViewState): MainViewState {
+        // A new state rather than a copy, so guidelineId and every other unset field revert to
+        // defaults.
+        return MainViewState(
+            window = 11,
+            subsectionDbModel = subsectionDbModel,
+            searchWord = searchWord
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
+
+import ixlero.leitlinienprogramm.com.domain.models.SurveyStatus
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
+
+class DrawSurveyBadgeAction(private val surveyStatus: SurveyStatus) : ViewStateAction<MainViewState>() {
+
+    override fun newState(oldState: MainViewState): MainViewState {
+        // Unlike DrawSurveyAction, this resets every other field to its default and keeps only
+        // surveyStatus.
+        return MainViewState(
+            window = 22,
+            surveyStatus = surveyStatus
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
+
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
+
+class OpenGlobalSurveyWebPageAction(private val surveyUrl: String) : ViewStateAction<MainViewState>() {
+
+    override fun newState(oldState: MainViewState): MainViewState {
+        // A fresh state holding only window and surveyUrl; all earlier fields are dropped.
+        return MainViewState(
+            window = 20,
+            surveyUrl = surveyUrl
+        )
+    }
+}

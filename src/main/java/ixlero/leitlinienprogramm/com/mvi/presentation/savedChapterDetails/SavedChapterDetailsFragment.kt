@@ -1,0 +1,115 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.savedChapterDetails
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import io.reactivex.subjects.PublishSubject
+import ixlero.leitlinienprogramm.com.R
+import ixlero.leitlinienprogramm.com.domain.models.ToolbarModel
+import ixlero.leitlinienprogramm.com.extensions.initAllDefaultSettings
+import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
+import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
+import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
+import ixlero.leitlinienprogramm.com.static_.showHtmlAlert
+import ixlero.leitlinienprogramm.com.web.converters.HtmlSavedChapterConverter
+
+@LayoutResourceId(R.layout.fragment_saved_chapter_details)
+class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, SavedChapterDetailsPresenter>(), SavedChapterDetailsView {
+
+    override lateinit var chapterDbModelId: String
+        private set
+    override lateinit var subsectionTitle: String
+        private set
+    private val bookmarkClickSubject = PublishSubject.create<Int>()
+    override val bodySubsectionSaveSubject: PublishSubject<String> = PublishSubject.create<String>()
+
+    /**
+     * Both arguments must be set through newInstance. A missing key fails here on the !! instead
+     * of later.
+     */
+    override fun renderView(view: View, savedInstanceState: Bundle?) {
+        chapterDbModelId = arguments!!.getString(KEY_CHAPTER_MODEL)!!
+        subsectionTitle = arguments!!.getString(KEY_SUBSECTION_TITLE)!!
+    }
+
+    override fun reflectState(state: SavedChapterDetailsViewState) {
+        when (state.state) {
+            // State 2 is the only state drawn. chapterDbModel must be non-null whenever the state
+            // is 2.
+            2 -> {
+                (activity as HasDynamicToolbar).setToolbar(ToolbarModel(showAsUp = true, title = (state.chapterDbModel!!.subsectionTitle), showLogoBrand = false, isSystemToolbar = false, showSearchNavigationIcon = false))
+
+                val content = HtmlSavedChapterConverter.convertToSavedChapterHtml(state.chapterDbModel, state.chapterDbModel.expertConsensus, context!!)
+                requireView().findViewById<WebView>(R.id.wvWebView).settings.initAllDefaultSettings()
+                // The interface must be added before the page is loaded. A WebView only exposes it
+                // to pages loaded afterwards. The page reaches it as the "chapterDetails" object.
+                requireView().findViewById<WebView>(R.id.wvWebView).addJavascriptInterface(ChapterDetailWebInterface(context!!), "chapterDetails")
+                // The asset base URL lets relative links in the generated HTML resolve to files in
+                // the app's assets.
+                requireView().findViewById<WebView>(R.id.wvWebView).loadDataWithBaseURL("file:///android_asset/", content, "text/html; charset=utf-8", "utf-8", null)
+            }
+        }
+    }
+
+    override fun onPresenterReady(presenter: SavedChapterDetailsPresenter) {
+        presenter.attach(this)
+    }
+
+    override val bookmarkClickPublishSubject: PublishSubject<Int>
+        get() = bookmarkClickSubject
+
+    /**
+     * Runs on every resume, so the bottom bar and search are reset each time the user returns to
+     * this screen.
+     */
+    override fun onResume() {
+        super.onResume()
+        (activity as HasBottomBar).setBottomBarSelectedIndex(-1)
+        (activity as HasBottomBar).setSearchVisible(false)
+    }
+
+    /**
+     * These methods are called from the page's script on a WebView background thread, not the main
+     * thread.
+     */
+    internal inner class ChapterDetailWebInterface(var context: Context) {
+        @JavascriptInterface
+        fun showAlert(message: String) {
+            showHtmlAlert(message, context)
+        }
+
+        @JavascriptInterface
+        fun saveOrRemoveRefTable(index: Int) {
+            bookmarkClickSubject.onNext(index)
+        }
+
+        @JavascriptInterface
+        fun saveOrRemoveSubsection(subsectionUid: String) {
+            bodySubsectionSaveSubject.onNext(subsectionUid)
+        }
+    }
+
+    companion object {
+        const val SAVED_CHAPTER_DETAILS_SCREEN_TAG = "SAVED_CHAPTER_DETAILS_SCREEN_TAG"
+        const val KEY_CHAPTER_MODEL = "KEY_CHAPTER_MODEL_ID"
+        const val KEY_SUBSECTION_TITLE = "KEY_SUBSECTION_TITLE"
+
+        /**
+         * The argument keys must match the ones read in renderView. The stored key string differs
+         * from the constant's name.
+         */
+        @JvmStatic
+        fun newInstance(chapterDbModelId: String, subsectionTitle: String): SavedChapterDetailsFragment {
+            val chapterDetailsFragment = SavedChapterDetailsFragment()
+            val args = Bundle()
+            args.putString(KEY_CHAPTER_MODEL, chapterDbModelId)
+            args.putString(KEY_SUBSECTION_TITLE, subsectionTitle)
+            chapterDetailsFragment.arguments = args
+            return chapterDetailsFragment
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.savedChapterDetails
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface SavedChapterDetailsNavigator {
+}

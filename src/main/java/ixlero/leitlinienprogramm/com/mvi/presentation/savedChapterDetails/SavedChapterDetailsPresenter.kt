@@ -1,0 +1,91 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.savedChapterDetails
+
+import android.util.Log
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import ixlero.leitlinienprogramm.com.domain.models.converter.DataConverter
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.BookmarkedChapterDbModel
+import ixlero.leitlinienprogramm.com.domain.useCases.GetBookmarkedChapterByTitleUseCase
+import ixlero.leitlinienprogramm.com.domain.useCases.GetBookmarkedChapterUseCase
+import ixlero.leitlinienprogramm.com.domain.useCases.SaveBookmarkedChapterUseCase
+import ixlero.leitlinienprogramm.com.mvi.base.BasePresenter
+import ixlero.leitlinienprogramm.com.mvi.presentation.savedChapterDetails.actions.ShowInitialSavedChapterDetailsAction
+import ixlero.leitlinienprogramm.com.mvi.scopes.PerFragment
+
+@PerFragment
+class SavedChapterDetailsPresenter @Inject constructor(private val saveBookmarkedChapterUseCase: SaveBookmarkedChapterUseCase,
+                                                       private val getBookmarkedChapterUseCase: GetBookmarkedChapterUseCase,
+                                                       private val getBookmarkedChapterByTitleUseCase: GetBookmarkedChapterByTitleUseCase) : BasePresenter<SavedChapterDetailsViewState, SavedChapterDetailsView>() {
+
+    private lateinit var bookmarkedChapterDbModel: BookmarkedChapterDbModel
+
+    override fun getInitialViewState(): SavedChapterDetailsViewState {
+        return SavedChapterDetailsViewState(1)
+    }
+
+    override fun onAttach(isFirstAttach: Boolean) {
+        // These streams subscribe to the view's own subjects, so they are registered per view.
+        // Each click index is zipped with the chapter fetched for that click, because the flatMap
+        // result does not carry the index.
+        registerPerViewDisposables(
+                view.bookmarkClickPublishSubject.flatMap { getBookmarkedChapter(view.subsectionTitle) }
+                        .zipWith(view.bookmarkClickPublishSubject, BiFunction<BookmarkedChapterDbModel, Int, BookmarkedChapterDbModel> { t1, t2 ->
+                            val selectedRecommendation = t1.copy(recommendations = listOf(t1.recommendations.get(t2)))
+                            // The chapter is modified using the one recommendation at the clicked
+                            // index. An index outside recommendations throws, and the error
+                            // callback then ends this stream.
+                            DataConverter.addOrRemoveRecommendationTable(t1, selectedRecommendation.recommendations[0])
+                        })
+                        .flatMap(::saveBookmarkedSubsection)
+                        .subscribe({
+                            Log.e("saved", it.toString())
+                        }, {
+                            Log.e("error", it.toString())
+                        }
+                        ),
+                view.bodySubsectionSaveSubject.map { t1 ->
+                    DataConverter.addOrRemoveBodyHtmlSubsection(bookmarkedChapterDbModel, bookmarkedChapterDbModel.bodyHtmlSections.first { it.uid == t1 })
+                }
+                        .flatMap(::saveBookmarkedSubsection)
+                        .subscribe()
+        )
+        registerPerPresenterDisposables(
+                getBookmarkedChapter(view.subsectionTitle)
+                        .map {
+                            // Cached before dispatching so the body-save stream has a model to
+                            // modify. A subsection uid that arrives before this load throws, and
+                            // so does a uid that matches no section.
+                            bookmarkedChapterDbModel = it
+                            dispatchAction(ShowInitialSavedChapterDetailsAction(it))
+                        }
+                        .subscribe({
+                        }, {
+                        })
+        )
+    }
+
+    /**
+     * The argument is a subsection title and is looked up by title. Loading runs on the io
+     * scheduler, and the result is delivered on the main thread, where actions are dispatched.
+     */
+    private fun getBookmarkedChapter(id: String): Observable<BookmarkedChapterDbModel> {
+        return getBookmarkedChapterByTitleUseCase.createObservable(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * The save runs on the io scheduler. Its result is delivered on the main thread.
+     */
+    private fun saveBookmarkedSubsection(chapterDbModel: BookmarkedChapterDbModel): Observable<Boolean> {
+        return saveBookmarkedChapterUseCase.createObservable(chapterDbModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    override fun onFirstAttach() {}
+
+}

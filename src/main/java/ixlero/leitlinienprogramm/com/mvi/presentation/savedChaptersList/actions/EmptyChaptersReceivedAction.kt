@@ -1,0 +1,17 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.savedChaptersList.actions
+
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.savedChaptersList.SavedChaptersViewState
+
+class EmptyChaptersReceivedAction : ViewStateAction<SavedChaptersViewState>() {
+
+  /**
+   * Only state changes, so any bookmarked chapters held in oldState are kept.
+   */
+  override fun newState(oldState: SavedChaptersViewState): SavedChaptersViewState
+     = oldState.copy(state = 3)
+
+
+  override fun shouldBeSaved() = true
+
+}

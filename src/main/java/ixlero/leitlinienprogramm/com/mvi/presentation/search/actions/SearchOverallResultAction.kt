@@ -1,0 +1,16 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.search.actions
+
+import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.search.SearchViewState
+
+class SearchOverallResultAction(val title:String) : ViewStateAction<SearchViewState>() {
+
+
+    override fun newState(oldState: SearchViewState): SearchViewState {
+        // Builds a fresh state instead of copying, so earlier results fall back to their defaults.
+        return SearchViewState(state = 4, searchTerm =title)
+    }
+    
+    override fun shouldBeSaved()=true
+    
+}

@@ -1,0 +1,10 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.tutorials
+
+interface TutorialsNavigator {
+
+    /**
+     * The presenter calls this after the tutorial-state use case emits.
+     */
+    fun gotoGuidelinesListScreen()
+
+}
