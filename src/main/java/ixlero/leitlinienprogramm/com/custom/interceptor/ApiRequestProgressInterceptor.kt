@@ -16,7 +16,7 @@ class ApiRequestProgressInterceptor(private val progressPublishSubject: PublishS
         val path = request.url().toString()
         // Only guideline downloads are wrapped; other responses pass through unchanged and publish
         // no progress.
-        val isGuidelineDownloadCall = path.contains("/get_guideline?id=")
+        val isGuidelineDownloadCall = path.contains("/get_guideline_mobile?")
         return if (isGuidelineDownloadCall) {
             // Progress is published later, while the caller reads the body, not here.
             originResponse.newBuilder().body(ProgressResponseBody(originResponse.body()!!,progressPublishSubject)).build()
