@@ -983,7 +983,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.getLocalSubsectionsUseCaseProvider = GetLocalSubsectionsUseCase_Factory.create(provideRepositoryProvider);
 
         // Combines the activity MainPresenter with a per-fragment subsections use case.
-        this.chapterDetailsPresenterProvider = DoubleCheck.provider(ChapterDetailsPresenter_Factory.create(mainPresenterProvider, getLocalSubsectionsUseCaseProvider));
+        this.chapterDetailsPresenterProvider = DoubleCheck.provider(ChapterDetailsPresenter_Factory.create((Provider) mainPresenterProvider, getLocalSubsectionsUseCaseProvider));
       }
 
       @Override
@@ -1068,7 +1068,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // All six providers it takes are assigned above. The argument order follows the presenter
         // factory's parameter order.
-        this.chapterDetailsContentPresenterProvider = DoubleCheck.provider(ChapterDetailsContentPresenter_Factory.create(saveBookmarkedChapterUseCaseProvider, getBookmarkedChapterByTitleUseCaseProvider, mainPresenterProvider, getLocalSubsectionUseCaseProvider, getLiteratureReferenceUseCaseProvider, getLocalSubsectionsUseCaseProvider));
+        this.chapterDetailsContentPresenterProvider = DoubleCheck.provider(ChapterDetailsContentPresenter_Factory.create(saveBookmarkedChapterUseCaseProvider, getBookmarkedChapterByTitleUseCaseProvider, (Provider) mainPresenterProvider, getLocalSubsectionUseCaseProvider, getLiteratureReferenceUseCaseProvider, getLocalSubsectionsUseCaseProvider));
       }
 
       @Override
@@ -1658,7 +1658,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // providePreferencesProvider is the root-level cached provider, so the presenter and the
         // messaging service read and write the same preferences object.
-        this.newsFeedPresenterProvider = DoubleCheck.provider(NewsFeedPresenter_Factory.create(getGlobalNewsPushesUseCaseProvider, getNewsFeedUseCaseProvider, getLocalFavoritesGuidelinesUseCaseProvider, savePushMessageUseCaseProvider, mainPresenterProvider, providePreferencesProvider));
+        this.newsFeedPresenterProvider = DoubleCheck.provider(NewsFeedPresenter_Factory.create(getGlobalNewsPushesUseCaseProvider, getNewsFeedUseCaseProvider, getLocalFavoritesGuidelinesUseCaseProvider, savePushMessageUseCaseProvider, (Provider) mainPresenterProvider, providePreferencesProvider));
       }
 
       @Override

@@ -1,0 +1,33 @@
+package ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList;
+
+import dagger.internal.Factory;
+import ixlero.leitlinienprogramm.com.domain.useCases.GetLocalGuidelineByUIDUseCase;
+import ixlero.leitlinienprogramm.com.domain.useCases.GetLocalGuidelineUseCase;
+import ixlero.leitlinienprogramm.com.domain.useCases.GetLocalSubsectionsFromChapterUseCase;
+import ixlero.leitlinienprogramm.com.domain.useCases.GetLocalSubsectionsFromGuidelineUseCase;
+import javax.inject.Provider;
+
+public final class GuidelineChapterListPresenter_Factory implements Factory<GuidelineChapterListPresenter> {
+  private final Provider<? extends GuidelineChaptersListNavigator> guidelineChaptersListNavigatorProvider;
+  private final Provider<GetLocalSubsectionsFromChapterUseCase> getLocalSubsectionsFromChapterUseCaseProvider;
+  private final Provider<GetLocalSubsectionsFromGuidelineUseCase> getLocalSubsectionsFromGuidelineUseCaseProvider;
+  private final Provider<GetLocalGuidelineUseCase> getLocalGuidelineUseCaseProvider;
+  private final Provider<GetLocalGuidelineByUIDUseCase> getLocalGuidelineByUIDUseCaseProvider;
+
+  public GuidelineChapterListPresenter_Factory(Provider<? extends GuidelineChaptersListNavigator> guidelineChaptersListNavigatorProvider, Provider<GetLocalSubsectionsFromChapterUseCase> getLocalSubsectionsFromChapterUseCaseProvider, Provider<GetLocalSubsectionsFromGuidelineUseCase> getLocalSubsectionsFromGuidelineUseCaseProvider, Provider<GetLocalGuidelineUseCase> getLocalGuidelineUseCaseProvider, Provider<GetLocalGuidelineByUIDUseCase> getLocalGuidelineByUIDUseCaseProvider) {
+    this.guidelineChaptersListNavigatorProvider = guidelineChaptersListNavigatorProvider;
+    this.getLocalSubsectionsFromChapterUseCaseProvider = getLocalSubsectionsFromChapterUseCaseProvider;
+    this.getLocalSubsectionsFromGuidelineUseCaseProvider = getLocalSubsectionsFromGuidelineUseCaseProvider;
+    this.getLocalGuidelineUseCaseProvider = getLocalGuidelineUseCaseProvider;
+    this.getLocalGuidelineByUIDUseCaseProvider = getLocalGuidelineByUIDUseCaseProvider;
+  }
+
+  @Override
+  public GuidelineChapterListPresenter get() {
+    return new GuidelineChapterListPresenter(guidelineChaptersListNavigatorProvider.get(), getLocalSubsectionsFromChapterUseCaseProvider.get(), getLocalSubsectionsFromGuidelineUseCaseProvider.get(), getLocalGuidelineUseCaseProvider.get(), getLocalGuidelineByUIDUseCaseProvider.get());
+  }
+
+  public static GuidelineChapterListPresenter_Factory create(Provider<? extends GuidelineChaptersListNavigator> guidelineChaptersListNavigatorProvider, Provider<GetLocalSubsectionsFromChapterUseCase> getLocalSubsectionsFromChapterUseCaseProvider, Provider<GetLocalSubsectionsFromGuidelineUseCase> getLocalSubsectionsFromGuidelineUseCaseProvider, Provider<GetLocalGuidelineUseCase> getLocalGuidelineUseCaseProvider, Provider<GetLocalGuidelineByUIDUseCase> getLocalGuidelineByUIDUseCaseProvider) {
+    return new GuidelineChapterListPresenter_Factory(guidelineChaptersListNavigatorProvider, getLocalSubsectionsFromChapterUseCaseProvider, getLocalSubsectionsFromGuidelineUseCaseProvider, getLocalGuidelineUseCaseProvider, getLocalGuidelineByUIDUseCaseProvider);
+  }
+}
