@@ -144,7 +144,7 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
      * The click value is ignored, and the map is used only to dispatch the action.
      */
     private fun confirmSurveySubscription(): Disposable {
-        return view.getGlobalSurveyClickIntent()
+        return view.globalSurveyClickIntent
                 .flatMap { t: Boolean ->
                     getLocalSurveyByIdUseCase.createObservable("All")
                             .subscribeOn(Schedulers.io())
@@ -156,27 +156,27 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
     }
 
     private fun openPushDetails(): Disposable {
-        return view.getAllGuidelinePushOpenPublishSubject()
-                .subscribe{}
+        return view.allGuidelinePushOpenPublishSubject
+                .subscribe{ gotoNewsFeedScreen() }
     }
 
     private fun openWebsite(): Disposable {
         return view
-                .getWebClickIntent()
+                .webClickIntent
                 .map { OpenWebSiteAction() }
                 .subscribe { action: Action -> dispatchAction(action) }
     }
 
     private fun searchGuidelines(): Disposable {
         return view
-                .getSearchClickIntent()
+                .searchClickIntent
                 .map { SearchGuidelinesListAction() }
                 .subscribe { action: Action -> dispatchAction(action) }
     }
 
     private fun drawImpressum(): Disposable {
         return view
-                .getImpressumClickIntent()
+                .impressumClickIntent
                 .map { DrawImpressumAction() }
                 .subscribe { action: Action -> dispatchAction(action) }
     }
@@ -187,7 +187,7 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
      * this subscription until the next attach.
      */
     private fun saveFirebaseToken(): Disposable {
-        return view.getFireBaseTokenIntent()
+        return view.fireBaseTokenIntent
                 .flatMap { token: String ->
                     saveFireBaseToken(token)
                             .flatMap { sendFireBaseToken(token) }
@@ -198,7 +198,7 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
     }
 
     private fun updateBadgeForSurvey(): Disposable {
-        return view.getSurveyPushClickedPublishSubject()
+        return view.surveyPushClickedPublishSubject
                 .flatMap{
                     // The result is mapped back to the push, so the badge is drawn from the status
                     // that was written.
@@ -219,7 +219,7 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
         // subscription is per-view and only starts the downloads. startWith shows 0.05 progress
         // before the use case emits anything. The cast to Action lets onErrorReturn and startWith
         // mix action types in one stream.
-        return view.getDownloadGuidelinePublishSubject()
+        return view.downloadGuidelinePublishSubject
                 .subscribe { model: GuidelineDbModel?  ->
                  registerPerPresenterDisposables(downloadAndUpdateGuideline(model!!)
                          .map { DrawProgressAction(it) }
@@ -231,7 +231,7 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
                              e: Throwable -> Log.e("error", e.message ?: "")
                              DisplayDownloadErrorDialogAction(model)
                          }
-                         .startWith(DrawProgressAction(GenericProgressDataModel(null, 0.05f)))
+                         .startWith(DrawProgressAction(GenericProgressDataModel("", 0.05f)))
                          .subscribe{ action -> dispatchAction(action) }
                  )
 
@@ -300,7 +300,7 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
     /**
      * Same action as gotoToGuidelineChaptersList.
      */
-    override fun navigateToGuidelineChaptersList(uid: String) {
+    override fun navigateToGuidelineChaptersList(uid: String?) {
         dispatchAction(DrawGuidelineChaptersLIstAction(uid))
     }
 

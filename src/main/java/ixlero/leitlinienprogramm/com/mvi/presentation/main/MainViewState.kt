@@ -8,23 +8,23 @@ import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
 
 /**
- * state holds one of the codes in MainViewStateKt; every other field defaults to null, so each
+ * window holds one of the codes in MainViewStateKt; every other field defaults to null, so each
  * state fills only what it needs and readers must handle null.
  */
 data class MainViewState(
-    val state: Int,
-    val uid: String? = null,
-    val chapter: String? = null,
-    val subsectionModel: SubsectionDbModel? = null,
+    val window: Int,
+    val guidelineId: String? = null,
+    val chapterName: String? = null,
+    val subsectionDbModel: SubsectionDbModel? = null,
     val chapterDbModelId: String? = null,
     val subsectionTitle: String? = null,
     val searchWord: String? = null,
-    val guidelineModel: GuidelineDbModel? = null,
-    val contentId: String? = null,
+    val selectedGuidelineDbModel: GuidelineDbModel? = null,
+    val scrollTo: String? = null,
     val surveyUrl: String? = null,
     val surveyModel: SurveyModel? = null,
-    val genericProgressDataModel: GenericProgressDataModel<String>? = null,
+    val message: GenericProgressDataModel<String>? = null,
     val surveyStatus: SurveyStatus? = null,
-    val pushDbModel: PushDbModel? = null,
-    val hasUnreadNews: Boolean? = null
+    val pushForDetails: PushDbModel? = null,
+    val displayNewsBadge: Boolean? = null
 )
