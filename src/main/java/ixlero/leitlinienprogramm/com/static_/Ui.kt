@@ -13,18 +13,18 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
 import ixlero.leitlinienprogramm.com.R
-import ixlero.leitlinienprogramm.com.extensions.htmlSpanned
+import ixlero.leitlinienprogramm.com.extensions.getHtmlSpanned
 
 // Shows an HTML message in a dialog with clickable links
 fun showHtmlAlert(message : String, context: Context) {
 
     val messageBox = AlertDialog.Builder(context)
-        .setMessage(message.htmlSpanned)
+        .setMessage(message.getHtmlSpanned())
         .setPositiveButton(R.string.close) { _, _ -> }
         .create()
     // The message TextView exists only after show(), so links are made clickable afterwards.
     messageBox.show()
-    (messageBox.findViewById(android.R.id.message) as TextView).movementMethod = LinkMovementMethod.getInstance()
+    (messageBox.findViewById<TextView>(android.R.id.message) as TextView).movementMethod = LinkMovementMethod.getInstance()
 }
 
 // GZIP-compresses the text and encodes the result as Base64

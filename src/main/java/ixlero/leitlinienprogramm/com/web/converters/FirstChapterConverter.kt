@@ -95,7 +95,7 @@ class FirstChapterConverter {
             // yields null.
             outputHtml += context.getString(R.string.german_guideline_program) + " </h3>" +
                     "\t\t\t\t\t\t\t\t  : " + guidelineApiModel.version + "  " + convertDate(guidelineApiModel.date) + " " + guidelineApiModel.title + "" + ", </h3> <br>" +
-                    "\t\t\t\t\t\t\t\t  " + context.getString(R.string.registration_number) + ": " + guidelineApiModel.awfRegisterNumber + " " + guidelineApiModel.guidelineUrl?.let { wrapHtmlLink(it) } + " </h3> <br>" +
+                    "\t\t\t\t\t\t\t\t  " + context.getString(R.string.registration_number) + ": " + guidelineApiModel.awfRegisterNumber + " " + guidelineApiModel.guidelineUrl?.let { it.wrapHtmlLink() } + " </h3> <br>" +
                     "\t\t\t\t\t\t\t\t  " + context.getString(R.string.date_format)
             currentChapter ++
 
@@ -136,7 +136,7 @@ class FirstChapterConverter {
                         currentChapter +
                         ". " + context.getString(R.string.additional_documents) +
                         " </h3>  " +
-                        wrapAllHtmlLinks(guidelineApiModel.additionalDocuments)
+                        guidelineApiModel.additionalDocuments.wrapAllHtmlLinks()
                 currentChapter ++;
             }
 
@@ -274,7 +274,7 @@ class FirstChapterConverter {
             var html = "<div class=abreviature-wrapper><div class='abreviature-header-row'> <div> "+ context.getString(R.string.abbreviation) +"</div> <div >"+ context.getString(R.string.explanation) + "</div></div>"
 
             guidelineApiModel.abbreviationReferences!!.forEach { abbreviationReferenceApiModel ->
-                val explanationHtml = getExplanationHtml(abbreviationReferenceApiModel.title, abbreviationReferenceApiModel.explanation)
+                val explanationHtml = abbreviationReferenceApiModel.title.getExplanationHtml(abbreviationReferenceApiModel.explanation)
 
                 // A null explanation leaves the explanation cell empty.
                 val wihtoutTags = abbreviationReferenceApiModel.explanation?.replace("\\<[^>]*>", "")?.escapeQuote()

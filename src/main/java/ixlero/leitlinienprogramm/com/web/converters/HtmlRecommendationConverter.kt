@@ -53,7 +53,7 @@ object HtmlRecommendationConverter {
             } </span> <div class='title-right-section-wrapper'>  ${editionStateIcon} ${referenceTableYear} </div> </div>  </div> <div class='row-1'> <div class='cell-1-1'> $firstFirstVal </div> <div class='cell-1-2'> ${recommendation.text} </div> </div>"
         // Row 2 is left out for consensus-based recommendations, and whenever all three of its
         // parts are empty.
-        if (!isConsensBased(recommendation) &&
+        if (!recommendation.isConsensBased() &&
             (secondFirstVal.isNotEmpty() || literature.isNotEmpty() || levelOfEvidenceDescribed.isNotEmpty())
         ) {
             html += "<div class='row-2'> <div class='cell-2-1'> $secondFirstVal</div> <div class='cell-2-2'> $literature </br>$levelOfEvidenceDescribed </div> </div> "
@@ -228,9 +228,9 @@ object HtmlRecommendationConverter {
     ): String {
         // Consensus-based recommendations show the EK explanation. The others show the grade if
         // one is set, and otherwise fall back to the level-of-evidence names.
-        return if (isConsensBased(recommendation)) {
+        return if (recommendation.isConsensBased()) {
             "<h1> ${
-            getExplanationHtml(context.getString(R.string.ek), expertConsensus)
+            context.getString(R.string.ek).getExplanationHtml(expertConsensus)
             }</h1>"
         } else {
             val recommendationGrade = recommendation.recommendationGrade

@@ -25,7 +25,7 @@ data class SubsectionApiModel(
         @SerializedName("literature_references") val literatureReferences: List<LiteratureReferenceModel>? = null,
         @SerializedName("level_of_evidences") val levelOfEvidence: List<LevelOfEvidenceDataModel>? = null,
         @SerializedName("recommendation_grade") val recommendationGrade: ExplanationNameModel? = null,
-        @SerializedName("image") val imageTypeContent: ImageApiModel? = null,
+        @SerializedName("image") val imageTypeContent: UrlApiModel? = null,
         @SerializedName("evidence_basis") val evidenceBasis: String? = null,
         @SerializedName("denominator") val denominator: String? = null,
         @SerializedName("enumerator") val enumerator: String? = null,
