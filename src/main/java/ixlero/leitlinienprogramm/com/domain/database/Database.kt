@@ -9,13 +9,18 @@ import ixlero.leitlinienprogramm.com.domain.database.daos.BookmarkedChapterDao
 import ixlero.leitlinienprogramm.com.domain.database.daos.GuidelinesDao
 import ixlero.leitlinienprogramm.com.domain.database.daos.PushesDao
 import ixlero.leitlinienprogramm.com.domain.database.daos.SubsectionsDao
+import ixlero.leitlinienprogramm.com.domain.database.typeConverters.AbbreviationReferenceTypeConverter
+import ixlero.leitlinienprogramm.com.domain.database.typeConverters.BodyHtmlSectionTypeConverter
+import ixlero.leitlinienprogramm.com.domain.database.typeConverters.DateTypeConverter
+import ixlero.leitlinienprogramm.com.domain.database.typeConverters.ListTypeConverter
+import ixlero.leitlinienprogramm.com.domain.database.typeConverters.LiteratureReferenceTypeConverter
+import ixlero.leitlinienprogramm.com.domain.database.typeConverters.RecommendationTypeConverter
+import ixlero.leitlinienprogramm.com.domain.database.typeConverters.RecommendationTypeTypeConverter
 import ixlero.leitlinienprogramm.com.domain.models.apiModels.SurveyModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.BookmarkedChapterDbModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.GuidelineDbModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.LiteratureReferenceDbModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
-import ixlero.leitlinienprogramm.com.domain.models.dbModels.SearchHistoryDbModel
-import ixlero.leitlinienprogramm.com.domain.models.dbModels.SearchSubsectionModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
 
 /**
@@ -28,16 +33,15 @@ import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
             (SubsectionDbModel::class),
             (BookmarkedChapterDbModel::class),
             (LiteratureReferenceDbModel::class),
-            (SearchHistoryDbModel::class),
             (PushDbModel::class),
-            (SearchSubsectionModel::class),
             (SurveyModel::class)],
-        version = 14,
+        version = 45,
         exportSchema = false)
 /**
  * These converters apply to every entity and DAO in this database.
  */
-@TypeConverters(DbTypeConverters::class)
+@TypeConverters(ListTypeConverter::class, RecommendationTypeTypeConverter::class, BodyHtmlSectionTypeConverter::class, LiteratureReferenceTypeConverter::class,
+        AbbreviationReferenceTypeConverter::class, RecommendationTypeConverter::class, DateTypeConverter::class)
 abstract class Database : RoomDatabase() {
     abstract fun guidelinesDao(): GuidelinesDao
     abstract fun subsectionsDao(): SubsectionsDao

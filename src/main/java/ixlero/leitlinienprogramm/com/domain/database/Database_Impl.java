@@ -89,7 +89,7 @@ public final class Database_Impl extends Database {
       // Runs only when the file is first created, after createAllTables, so callbacks see the
       // empty tables.
       @Override
-      protected void onCreate(@NonNull SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -127,7 +127,7 @@ public final class Database_Impl extends Database {
       // same order as they are created, so an earlier broken table hides errors in later ones.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsBookmarkChapter = new HashMap<String, TableInfo.Column>(7);
         _columnsBookmarkChapter.put("subsectionUid", new TableInfo.Column("subsectionUid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));

@@ -36,12 +36,12 @@ interface LocalDataProvider {
     fun getChangedGuidelines(uids: List<String>): Observable<List<GuidelineDbModel>>
 
     /**
-     * PushesDao.savePush returns the Long row id of the insert, and a conflicting row is replaced.
+     * PushesDao.savePush returns the Long row id of the insert; a conflicting row is kept (-1).
      */
     fun savePush(pushModel: PushDbModel): Observable<Long>
 
     /**
-     * Same Long id type as PushesDao; marking a push read clears is_new, which is what
+     * Same Long id type as PushesDao; marking a push read sets isRead, whose zeros
      * getUnreadPushesCount counts.
      */
     fun setPushStatusAsRead(pushId: Long): Observable<Boolean>

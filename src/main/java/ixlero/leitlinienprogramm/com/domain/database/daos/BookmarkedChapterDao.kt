@@ -24,36 +24,22 @@ interface BookmarkedChapterDao {
      * When no row matches, Room's Single fails with EmptyResultSetException instead of emitting
      * null.
      */
-    @Query("SELECT * FROM bookmarked_chapter where subsection_uid = :subsectionUid limit 1")
+    @Query("select * from bookmark_chapter where subsectionUid = :subsectionUid  limit 0 , 1")
     fun selectFavoriteSubsection(subsectionUid: String): Single<BookmarkedChapterDbModel>
 
-    @Query("SELECT * FROM bookmarked_chapter where chapterGuidelineTitle = :title limit 1")
+    @Query("select * from bookmark_chapter where subsectionTitle = :title  limit 0 , 1")
     fun selectFavoriteSubsectionByTitle(title: String): Single<BookmarkedChapterDbModel>
 
     /**
-     * The selected columns must match BriefChapterDbModel; favourite is aliased to favorite to fit
-     * its field. Ordering by chapterGuidelineUID keeps one guideline's chapters together.
+     * The selected columns must match BriefChapterDbModel, in its order; the guideline's short title
+     * is aliased to guidelineTitle.
      */
-    @Query("SELECT chapter_uid, title," +
-            "chapterTitle," +
-            "guideline_uid," +
-            "chapterGuidelineVersion," +
-            "chapterGuidelineTitle," +
-            "chapterGuidelineAbbreviation," +
-            "chapterGuidelineWHO," +
-            "chapterGuidelinePublicationDate," +
-            "chapterGuidelineCreationDate," +
-            "chapterGuidelineUpdateDate," +
-            "chapterGuidelineValidityDate," +
-            "chapterGuidelineRegistryNumber," +
-            "chapterGuidelineAuthors," +
-            "favourite as favorite" +
-            " FROM bookmarked_chapter order by chapterGuidelineUID")
+    @Query("select bc.subsectionUid, bc.subsectionTitle, bc.guidelineId, g.short_title as guidelineTitle from bookmark_chapter as bc, guidelines as g where bc.guidelineTitle = g.id and (length(recommendations) > 2 or length(body_content) > 2)")
     fun getBookmarkedChapters(): Flowable<List<BriefChapterDbModel>>
 
-    @Query("DELETE FROM bookmarked_chapter WHERE chapter_uid = :chapterDbModeUid ")
+    @Query("Delete from bookmark_chapter where subsectionUid = :chapterDbModeUid")
     fun deleteFavoriteSubsection(chapterDbModeUid: String)
 
-    @Query("UPDATE `bookmarked_chapter` SET chapterGuidelineTitle = :newGuidelineId WHERE chapterGuidelineTitle = :guidelineTitle")
+    @Query("UPDATE bookmark_chapter SET guidelineId = :newGuidelineId WHERE guidelineId = :guidelineTitle ")
     fun updateGuidelineById(guidelineTitle: String, newGuidelineId: String)
 }

@@ -16,27 +16,16 @@ interface GuidelinesDao {
      *
      *  Guideline data methods
      */
-    @Query("SELECT banner_title,banner_text,ln_background,uid, version_id, guideline_title, doi, update_time,guideline_abbreviation,ln_who,ln_registry,ln_classification," +
-            "ln_editor," +
-            "publishing_date," +
-            "ln_form," +
-            "ln_validity," +
-            "is_actual," +
-            "ln_creation_date," +
-            "survey_is_alive," +
-            "survey_badge_visible," +
-            "new_status," +
-            "ln_favourite from guidelines WHERE is_actual = 1 order by ln_registry")
+    @Query("SELECT * from guidelines order by awf_register_number")
     /**
-     * Only rows with is_actual = 1, sorted by ln_registry. Only the listed columns are selected,
-     * so other model fields are not filled from the row.
+     * Every stored guideline, sorted by register number; those that need actualization included.
      */
     fun getLocalGuidelines(): Flowable<List<GuidelineDbModel>>
 
     /**
      * If no guideline has this uid, the Flowable emits nothing rather than null.
      */
-    @Query("SELECT id, version_id, ln_who,is_actual, agreement, ln_background,new_status, doi,banner_title,banner_text,ln_favourite, guideline_title, update_time,guideline_abbreviation, ln_registry, guideline_title,publishing_date,survey_is_alive,ln_editor from guidelines where uid =:uid")
+    @Query("SELECT * from guidelines where uid =:uid")
     fun getLocalGuidelineByUID(uid: String): Flowable<GuidelineDbModel>
 
     /**
@@ -70,10 +59,9 @@ interface GuidelinesDao {
     fun deleteGuidelines(vararg ids: String)
 
     /**
-     * Matches on id, not uid. Setting is_actual to 0 hides the row from getLocalGuidelines and
-     * getFavoriteGuidelines without deleting it.
+     * Matches on id, not uid. Marks the row as needing actualization without deleting it.
      */
-    @Query("UPDATE `guidelines` SET is_actual = '0' WHERE id = :guidelineId")
+    @Query("UPDATE `guidelines` SET needs_actualization = 1 WHERE id = :guidelineId")
     fun unActualizeGuideline(guidelineId: String)
 
     /**
@@ -90,23 +78,23 @@ interface GuidelinesDao {
     @Query("DELETE FROM surveys")
     fun deleteSurveys()
 
-    @Query("SELECT * FROM surveys where guideline_id = :guidelineId")
+    @Query("SELECT * FROM surveys where guidelineId = :guidelineId")
     fun getSurveyByGuidelineId(guidelineId: String): Flowable<SurveyModel>
 
     /**
-     * Matches on id and writes new_status, not a surveys column.
+     * Matches the survey's guidelineId; its badgeVisible is what the survey readers show.
      */
-    @Query("UPDATE `guidelines` SET new_status  = :isVisible where id = :guidelineId")
+    @Query("UPDATE `surveys` SET badgeVisible  = :isVisible where guidelineId = :guidelineId")
     fun setSurveyBadgeVisible(guidelineId: String, isVisible: Int): Unit
 
     /**
      * Matches on uid. Room stores the Boolean as 1 or 0, which getFavoriteGuidelines compares with
      * = 1.
      */
-    @Query("UPDATE `guidelines` SET ln_favourite  = :favorite where uid= :uid")
+    @Query("UPDATE `guidelines` SET favorite  = :favorite where uid= :uid")
     fun favoriteGuideline(uid: String, favorite: Boolean): Unit
 
-    @Query("SELECT * FROM guidelines where ln_favourite  = 1 and is_actual = 1")
+    @Query("SELECT * FROM guidelines where favorite  = 1")
     fun getFavoriteGuidelines(): Flowable<List<GuidelineDbModel>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -11,24 +11,24 @@ import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
 
 @Dao
 interface PushesDao {
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun savePush(pushDbModel: PushDbModel): Long
 
     /**
-     * Newest first by create_time.
+     * Newest first by date_created.
      */
-    @Query("SELECT * from pushes order by create_time DESC")
+    @Query("select * from pushes order by date_created desc")
     fun selectPushes(): Flowable<List<PushDbModel>>
 
     /**
      * Re-emits whenever the pushes table changes, so the badge count follows reads and inserts.
      */
-    @Query("SELECT COUNT(push_id) from pushes where is_new=1")
+    @Query("select count(*) from pushes where isRead = 0")
     fun getUnreadPushesCount(): Flowable<Int>
 
     /**
      * An unknown pushId updates nothing.
      */
-    @Query("UPDATE pushes set is_new=0 where push_id=:pushId")
+    @Query("UPDATE pushes SET isRead = 1 where id=:pushId")
     fun setPushStatusAsRead(pushId: Long)
 }

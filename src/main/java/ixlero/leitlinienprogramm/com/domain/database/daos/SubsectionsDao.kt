@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -19,19 +20,16 @@ abstract class SubsectionsDao(val database: Database) {
     abstract fun saveLocalSubsection(subsections: SubsectionDbModel)
 
     @Query("SELECT * FROM subsections where uid = :id LIMIT 1")
-    abstract fun getLocalSubsection(id: String): Flowable<SubsectionDbModel?>
+    abstract fun getLocalSubsection(id: String): Flowable<SubsectionDbModel>
 
     @Query("SELECT uid FROM subsections s where s.guideline_uid = :guidelineUId")
     abstract fun getLocalSubSectionsUIDS(guidelineUId: String): Flowable<List<String>>
 
-    /**
-     * order is stored as text; the cast sorts "10" after "9" instead of after "1".
-     */
-    @Query("SELECT * FROM subsections s where s.guideline_uid = :guidelineUId ORDER BY CAST(`order` AS INTEGER)")
+    @Query("select * from subsections where guideline_uid = :guidelineUId")
     abstract fun getLocalSubSections(guidelineUId: String): Flowable<List<SubsectionDbModel>>
 
 
-    @Query("SELECT * FROM subsections s where s.guideline_uid = :guidelineUId  and parent= :parentUId")
+    @Query("select s.*, (select count(*) from subsections ss where ss.parent_uid = s.uid ) as child_count from subsections s where guideline_uid = :guidelineUId and parent_uid = :parentUId")
     abstract fun getLocalSubsectionsFromGuideline(guidelineUId: String, parentUId: String = ""): Flowable<List<SubsectionDbModel>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -43,7 +41,7 @@ abstract class SubsectionsDao(val database: Database) {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun saveLocalSubsections(subsections: List<SubsectionDbModel>)
 
-    @Query("SELECT * FROM literature_reference where uid = :literatureReferenceId and guideline_uid =:guidelineUid limit 1")
+    @Query("select * from literature_references where num = :literatureReferenceId and subsectionsId = :guidelineUid limit 0 , 1")
     abstract fun selectLiteratureReference(literatureReferenceId: String, guidelineUid: String): Single<LiteratureReferenceDbModel>
 
     /**
@@ -51,7 +49,8 @@ abstract class SubsectionsDao(val database: Database) {
      * nothing is divided by zero, but the final 1f is still sent, so progressPublishSubject must
      * be non-null.
      */
-    fun insertSubsectionsAndLiteratures(subsections: List<SubsectionDbModel>, literatureReferences: List<LiteratureReferenceDbModel>) {
+    @Transaction
+    open fun insertSubsectionsAndLiteratures(subsections: List<SubsectionDbModel>, literatureReferences: List<LiteratureReferenceDbModel>) {
         subsections.forEachIndexed { index, subsectionDbModel ->
             saveLocalSubsection(subsectionDbModel)
             // Each subsection moves progress through the band 0.20 to 0.28. With 5 subsections,

@@ -1,5 +1,7 @@
 package ixlero.leitlinienprogramm.com.domain.models.dbModels
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import java.io.Serializable
 
 import ixlero.leitlinienprogramm.com.domain.models.RecommendationTableModel
@@ -8,12 +10,13 @@ import ixlero.leitlinienprogramm.com.domain.models.RecommendationTableModel
  * Java serialization also writes every list element, so both element types must stay Serializable
  * or writing throws.
  */
+@Entity(tableName = "bookmark_chapter", primaryKeys = ["subsectionTitle"])
 data class BookmarkedChapterDbModel(
     val subsectionUid: String,
     val subsectionTitle: String,
     val guidelineId: String,
     val guidelineTitle: String,
     val recommendations: List<RecommendationTableModel>,
-    val bodyHtmlSections: List<BodyHtmlSectionModel>,
-    val expertConsensus: String?
+    @ColumnInfo(name = "body_content") val bodyHtmlSections: List<BodyHtmlSectionModel>,
+    @ColumnInfo(name = "expert_consensus") val expertConsensus: String?
     ): Serializable

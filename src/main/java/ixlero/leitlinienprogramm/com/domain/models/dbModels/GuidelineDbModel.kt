@@ -10,24 +10,23 @@ data class GuidelineDbModel(
     @ColumnInfo(name = "uid") val uid: String,
     @ColumnInfo(name = "state") val state: String,
     @ColumnInfo(name = "title") val title: String,
-    @ColumnInfo(name = "shortName") val shortTitle: String,
+    @ColumnInfo(name = "short_title") val shortTitle: String,
     @ColumnInfo(name = "type") val type: String,
     @ColumnInfo(name = "email") val email: String?,
     @ColumnInfo(name = "statements") val statements: String?,
-    @ColumnInfo(name = "guidelineFinancing") val guidelineFinancing: String?,
-    @ColumnInfo(name = "scopeAndPurpose") val scopeAndPurpose: String?,
-    @ColumnInfo(name = "awfRegisterNumber") val awfRegisterNumber: String?,
-    @ColumnInfo(name = "additionalDocuments") val additionalDocuments: String?,
+    @ColumnInfo(name = "guideline_financing") val guidelineFinancing: String?,
+    @ColumnInfo(name = "scope_and_purpose") val scopeAndPurpose: String?,
+    @ColumnInfo(name = "awf_register_number") val awfRegisterNumber: String?,
+    @ColumnInfo(name = "additional_documents") val additionalDocuments: String?,
     @ColumnInfo(name = "saved") val saved: Boolean,
-    @ColumnInfo(name = "favorite", defaultValue = "0") val favorite: Boolean = false,
-    @ColumnInfo(name = "needsActualization", defaultValue = "0") var needsActualization: Boolean = false,
-    @ColumnInfo(name = "isSurvey", defaultValue = "0") var isSurvey: Boolean = false,
-    @ColumnInfo(name = "badgeVisible", defaultValue = "0") var badgeVisible: Boolean = false,
-    @ColumnInfo(name = "hasConsultancy", defaultValue = "0") val hasConsultancy: Boolean = false,
-    @ColumnInfo(name = "hasConsultancySaved", defaultValue = "0") val hasConsultancySaved: Boolean = false
+    @ColumnInfo(name = "favorite") val favorite: Boolean = false,
+    @ColumnInfo(name = "needs_actualization") var needsActualization: Boolean = false,
+    @ColumnInfo(name = "survey") var isSurvey: Boolean = false,
+    @ColumnInfo(name = "badge_visible") var badgeVisible: Boolean = false,
+    @Ignore val hasConsultancy: Boolean = false,
+    @Ignore val hasConsultancySaved: Boolean = false
 ) {
     // Creates a guideline without consultancy information
-    @Ignore
     constructor(
         id: String,
         uid: String,

@@ -2,25 +2,18 @@ package ixlero.leitlinienprogramm.com.domain.models.dbModels
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Ignore
 
 /**
- * Deleting a subsection also deletes its references. The index on subsections_id keeps that lookup
- * from scanning the table.
+ * One reference per number and owner: guideline-level references are owned by the guideline uid,
+ * the others by their subsection's uid.
  */
-@Entity(tableName = "literature_references", primaryKeys = ["id"], foreignKeys = [ForeignKey(
-    entity = SubsectionDbModel::class,
-    parentColumns = ["id"],
-    childColumns = ["subsections_id"],
-    onDelete = ForeignKey.CASCADE
-)]
-)
+@Entity(tableName = "literature_references", primaryKeys = ["num", "subsectionsId"])
 class LiteratureReferenceDbModel(
     @ColumnInfo(name = "id") val id: String?,
     @ColumnInfo(name = "ref_id") val refId: String,
-    @ColumnInfo(name = "guideline_id") val guidelineId: String,
-    @ColumnInfo(name = "subsections_id", index = true) val subsectionsId: String,
+    @ColumnInfo(name = "guidelineId") val guidelineId: String,
+    @ColumnInfo(name = "subsectionsId") val subsectionsId: String,
     @ColumnInfo(name = "description") val description: String,
     @ColumnInfo(name = "num") val num: Int
 ) {

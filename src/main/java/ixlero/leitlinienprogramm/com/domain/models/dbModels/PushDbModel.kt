@@ -2,36 +2,33 @@ package ixlero.leitlinienprogramm.com.domain.models.dbModels
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
- * A null id lets Room generate one on insert. A Kotlin-built push gets messageType "" rather than
- * the SQL default "custom".
+ * A null id lets SQLite assign one on insert.
  */
 @Entity(tableName = "pushes", primaryKeys = ["id"])
 data class PushDbModel(
     @ColumnInfo(name = "id")
-    @PrimaryKey(autoGenerate = true)
     val id: Long? = null,
-    @ColumnInfo(name = "guidelineId")
+    @ColumnInfo(name = "guideline_id")
     val guidelineId: String? = "",
-    @ColumnInfo(name = "messageType", defaultValue = "custom")
+    @ColumnInfo(name = "message_type")
     val messageType: String? = "",
     @ColumnInfo(name = "title")
     val title: String?,
-    @ColumnInfo(name = "guidelineName")
+    @ColumnInfo(name = "guideline_name")
     val guidelineName: String?,
-    @ColumnInfo(name = "imageUrl")
+    @ColumnInfo(name = "image_url")
     val imageUrl: String?,
     @ColumnInfo(name = "body")
     val body: String?,
     @ColumnInfo(name = "isRead")
     val isRead: Boolean? = false,
-    @ColumnInfo(name = "dateCreated")
+    @ColumnInfo(name = "date_created")
     var dateCreated: Date = Date(System.currentTimeMillis())
 ) : Serializable {
 

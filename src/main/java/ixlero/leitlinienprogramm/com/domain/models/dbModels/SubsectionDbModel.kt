@@ -1,5 +1,8 @@
 package ixlero.leitlinienprogramm.com.domain.models.dbModels
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import ixlero.leitlinienprogramm.com.domain.models.apiModels.AbbreviationReference
@@ -10,35 +13,36 @@ import ixlero.leitlinienprogramm.com.domain.models.apiModels.TypeModel
  * The recommendation lists are indexed in parallel, one entry per recommendation. Gson reads
  * abbreviationReferences from the JSON key "abbreviation_references".
  */
+@Entity(tableName = "subsections", primaryKeys = ["uid"])
 data class SubsectionDbModel(
     val uid: String,
-    val parentUid: String = "",
-    val parentTitle: String,
-    val guidelineUid: String,
+    @ColumnInfo(name = "parent_uid") val parentUid: String = "",
+    @ColumnInfo(name = "parent_title") val parentTitle: String,
+    @ColumnInfo(name = "guideline_uid") val guidelineUid: String,
     val id: String,
     val title: String,
     val type: String,
-    val recommendationNumber: List<String>,
-    val recommendationText: List<String>,
-    val recommendationCreationDate: List<String>,
-    val recommendationType: List<TypeModel>,
-    val strengthOfConsensus: List<String>,
-    val consensusVote: List<String>,
-    val textAndTableContent: List<BodyHtmlSectionModel>,
-    val childCount: Int = 0,
+    @ColumnInfo(name = "number") val recommendationNumber: List<String>,
+    @ColumnInfo(name = "text") val recommendationText: List<String>,
+    @ColumnInfo(name = "recommendation_creation_date") val recommendationCreationDate: List<String>,
+    @ColumnInfo(name = "type_of_recommendation") val recommendationType: List<TypeModel>,
+    @ColumnInfo(name = "strength_of_consensus") val strengthOfConsensus: List<String>,
+    @ColumnInfo(name = "total_vote_in_percentage") val consensusVote: List<String>,
+    @ColumnInfo(name = "text_and_table_content") val textAndTableContent: List<BodyHtmlSectionModel>,
+    @ColumnInfo(name = "child_count") val childCount: Int = 0,
     val prefix: String,
     //those arrays have to be the same length
-    val literatureReferenceIds: List<List<String>>,
-    val literatureReferenceDescriptions: List<List<String>>,
+    @ColumnInfo(name = "literature_reference_ids") val literatureReferenceIds: List<List<String>>,
+    @ColumnInfo(name = "literature_reference_descriptions") val literatureReferenceDescriptions: List<List<String>>,
     //those arrays have to be the same length
-    val levelOfEvidenceComments: List<List<String>>,
-    val levelOfEvidenceNames: List<List<String>>,
-    val recommendationGrade: List<String>,
-    val literatureReferences: List<LiteratureReferenceModel>,
-    val editStates: List<String>,
-    val editStateTexts: List<String>,
-    val evidenceTables: List<String>,
-    val expertConsensus: String?,
+    @ColumnInfo(name = "level_of_evidence_comments") val levelOfEvidenceComments: List<List<String>>,
+    @ColumnInfo(name = "level_of_evidence_names") val levelOfEvidenceNames: List<List<String>>,
+    @ColumnInfo(name = "recommendation_grade") val recommendationGrade: List<String>,
+    @Ignore val literatureReferences: List<LiteratureReferenceModel>,
+    @ColumnInfo(name = "edit_state") val editStates: List<String>,
+    @ColumnInfo(name = "edit_state_text") val editStateTexts: List<String>,
+    @ColumnInfo(name = "evidence_tables") val evidenceTables: List<String>,
+    @ColumnInfo(name = "expert_consensus") val expertConsensus: String?,
     @SerializedName("abbreviation_references")
     val abbreviationReferences: List<AbbreviationReference>?
 ) :Serializable{
@@ -47,6 +51,7 @@ data class SubsectionDbModel(
      * are empty, childCount is 0, expertConsensus is "" rather than null, and all recommendation,
      * literature, evidence and abbreviation lists are empty.
      */
+    @Ignore
     constructor(guidelineUid:String, title:String, textAndTableContent: List<BodyHtmlSectionModel>, uid: String, prefix: String, parentUid:String="", parentTitle:String="")
             : this(uid, parentUid,parentTitle,guidelineUid,"",title,"", listOf(), listOf(), listOf(),
         listOf(),listOf(),listOf(), textAndTableContent,0,prefix, listOf(),
