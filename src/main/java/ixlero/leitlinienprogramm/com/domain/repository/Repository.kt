@@ -62,7 +62,7 @@ interface Repository {
 
     fun deleteGuidelines(ids: Array<String>): Observable<Boolean>
 
-    fun favoriteGuideline(favoriteGuidelineDataModel: FavoriteGuidelineDataModel): Observable<Boolean>
+    fun favoriteGuideline(favoriteGuidelineDataModel: FavoriteGuidelineDataModel?): Observable<Boolean>
 
     /**
      * Unlike favoriteGuideline, this returns the API's BasicResponse rather than a local Boolean.
@@ -76,14 +76,14 @@ interface Repository {
 
     fun getLocalGuidelineByUID(guidelineUId: String): Observable<GuidelineDbModel>
 
-    fun getChangedGuidelines(uids: MutableList<String>): Observable<List<GuidelineDbModel>>
+    fun getChangedGuidelines(uids: List<String>): Observable<List<GuidelineDbModel>>
 
     fun unActualizeGuideline(guidelineId: String): Observable<Boolean>
 
     /**
      * Despite the singular parameter name, this takes a list of guideline ids.
      */
-    fun unActualizeGuidelines(guidelineId: MutableList<String>): Observable<Boolean>
+    fun unActualizeGuidelines(guidelineId: List<String>): Observable<Boolean>
 
     /**
      * Built from an API model, so the API guideline must be loaded first.

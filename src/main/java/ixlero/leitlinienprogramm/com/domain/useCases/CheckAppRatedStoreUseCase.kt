@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import ixlero.leitlinienprogramm.com.domain.repository.Repository
 
-internal class CheckAppRatedStoreUseCase
+class CheckAppRatedStoreUseCase
 @Inject
 constructor(repository: Repository) : BaseUseCase<Unit, Boolean>(repository) {
     // Takes no input and forwards the repository's store-rating observable unchanged.

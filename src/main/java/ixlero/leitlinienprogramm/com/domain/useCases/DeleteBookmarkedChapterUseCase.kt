@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import ixlero.leitlinienprogramm.com.domain.repository.Repository
 
-internal class DeleteBookmarkedChapterUseCase
+class DeleteBookmarkedChapterUseCase
 @Inject
 constructor(repository: Repository) : BaseUseCase<String, Boolean>(repository) {
     // arg is required; a null argument throws before the repository is reached.

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import ixlero.leitlinienprogramm.com.domain.repository.Repository
 
-internal class DeleteGuidelinesUseCase
+class DeleteGuidelinesUseCase
 @Inject
 constructor(repository: Repository) : BaseUseCase<Array<String>, Boolean>(repository) {
     // The array must be non-null; a null argument throws instead of deleting nothing.

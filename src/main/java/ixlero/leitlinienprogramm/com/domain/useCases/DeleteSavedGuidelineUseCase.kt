@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.GuidelineDbModel
 import ixlero.leitlinienprogramm.com.domain.repository.Repository
 
-internal class DeleteSavedGuidelineUseCase
+class DeleteSavedGuidelineUseCase
 @Inject
 constructor(repository: Repository) : BaseUseCase<GuidelineDbModel, Boolean>(repository) {
     // arg must be non-null. The whole db model is handed to the repository, not just its id.

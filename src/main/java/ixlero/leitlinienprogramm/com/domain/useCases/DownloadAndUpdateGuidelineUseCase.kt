@@ -14,7 +14,7 @@ import ixlero.leitlinienprogramm.com.domain.models.dataModels.GuidelineWithPubli
 import ixlero.leitlinienprogramm.com.domain.repository.Repository
 import ixlero.leitlinienprogramm.com.extensions.convertIDtoConsultancyFormat
 
-internal class DownloadAndUpdateGuidelineUseCase
+class DownloadAndUpdateGuidelineUseCase
 @Inject
 constructor(private val getGlobalGuidelineUseCase: GetGlobalGuidelineUseCase,
             private val getGlobalConsultedGuidelineUseCase: GetGlobalConsultedGuidelineUseCase,
@@ -56,8 +56,8 @@ constructor(private val getGlobalGuidelineUseCase: GetGlobalGuidelineUseCase,
                 }.flatMap {
                     // Consulted guidelines are stored under the consultancy-format id. Others keep
                     // the stripped id.
-                    val id = if (state.publishState == "consulted") convertIDtoConsultancyFormat(stateIdDecorated) else stateIdDecorated
-                    val dbModel = DataConverter.convertToDbGuideline(it.copy(publishState = state.publishState, id = id), true)
+                    val id = if (state.publishState == "consulted") stateIdDecorated.convertIDtoConsultancyFormat() else stateIdDecorated
+                    val dbModel = DataConverter.convertToDbGuideline(it.copy(state = state.publishState, id = id), true)
                     // Only the first update result is used. Its uid replaces the empty id in the
                     // combined progress model.
                     updateLocalGuidelineUseCase.createObservable(dbModel).take(1).map { _ -> it.uid }

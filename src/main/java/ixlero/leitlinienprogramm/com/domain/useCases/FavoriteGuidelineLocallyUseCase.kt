@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ixlero.leitlinienprogramm.com.domain.models.FavoriteGuidelineDataModel
 import ixlero.leitlinienprogramm.com.domain.repository.Repository
 
-internal class FavoriteGuidelineLocallyUseCase
+class FavoriteGuidelineLocallyUseCase
 @Inject
 constructor(repository: Repository,
             private val getLocalGuidelineUseCase: GetLocalGuidelineUseCase)

@@ -6,7 +6,7 @@ import ixlero.leitlinienprogramm.com.domain.models.FavoriteGuidelineDataModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.GuidelineDbModel
 import ixlero.leitlinienprogramm.com.domain.repository.Repository
 
-internal class FavoriteGuidelineUseCase
+class FavoriteGuidelineUseCase
 @Inject
 constructor(repository: Repository,
             private val getFireBaseTokenUseCase: GetFireBaseTokenUseCase,

@@ -15,7 +15,7 @@ class GetUnreadPushesUseCase @Inject constructor(
         // nonzero count passes through unchanged.
         return repository.getUnreadPushesCount().flatMap {
             if (it == 0) {
-                preferences.wasPushReceived.map { received -> if (received) 1 else 0 }
+                preferences.getWasPushReceived().map { received -> if (received) 1 else 0 }
             } else {
                 Observable.just(it)
             }

@@ -35,7 +35,7 @@ class LocalDataProviderImpl(
     init {
         // The database gets the shared progress subject before any method here can be called, so
         // progress it emits goes to the same subject this provider was built with.
-        database.setProgressPublishSubject(progressPublishSubject)
+        database.progressPublishSubject = progressPublishSubject
     }
 
     override fun favoriteGuideline(favoriteGuidelineDataModel: FavoriteGuidelineDataModel): Observable<Boolean> {
@@ -88,13 +88,13 @@ class LocalDataProviderImpl(
 
 
     override fun getLocalGuidelines(): Observable<List<GuidelineDbModel>> {
-        return database.guidelinesDao().localGuidelines.toObservable()
+        return database.guidelinesDao().getLocalGuidelines().toObservable()
     }
 
 
     override fun deleteGuidelines(ids: Array<String>): Observable<Boolean> {
         return Observable.fromCallable {
-            database.guidelinesDao().deleteGuidelines(ids)
+            database.guidelinesDao().deleteGuidelines(*ids)
             true
         }
     }
@@ -164,7 +164,7 @@ class LocalDataProviderImpl(
     override fun deleteSavedGuideline(guidelineModel: GuidelineDbModel): Observable<Boolean> {
         return Observable.fromCallable {
             // Mark the guideline as no longer saved, then drop its stored subsections
-            database.guidelinesDao().updateGuideline(guidelineModel.copy(isSaved = false))
+            database.guidelinesDao().updateGuideline(guidelineModel.copy(saved = false))
             database.guidelinesDao().deleteGuidelineSubsections(guidelineModel.uid)
             // The update above runs before the subsection delete. Both happen inside the same
             // callable, so a failure in the first call skips the second.
@@ -204,7 +204,7 @@ class LocalDataProviderImpl(
     }
 
     override fun getFireBaseToken(): Observable<String> {
-        return preferences.fireBaseToken
+        return preferences.getFireBaseToken()
     }
 
     override fun unActualizeGuideline(guidelineId: String): Observable<Boolean> {
@@ -222,7 +222,7 @@ class LocalDataProviderImpl(
     }
 
     override fun getTutorialState(): Observable<Boolean> {
-        return preferences.tutorialState
+        return preferences.getTutorialState()
     }
 
     override fun setTutorialState(): Observable<Boolean> {
@@ -241,7 +241,7 @@ class LocalDataProviderImpl(
     }
 
     override fun getLocalSurveys(): Observable<List<SurveyModel>> {
-        return database.guidelinesDao().localSurveys.toObservable()
+        return database.guidelinesDao().getLocalSurveys().toObservable()
     }
 
     override fun getSurveyByGuidelineId(guidelineId: String): Observable<SurveyModel> {
@@ -266,11 +266,11 @@ class LocalDataProviderImpl(
     }
 
     override fun getAppOpenCount(): Observable<Int> {
-        return preferences.appOpenCount
+        return preferences.getAppOpenCount()
     }
 
     override fun isAppRatedInStore(): Observable<Boolean> {
-        return preferences.isAppStoredInStore
+        return preferences.isAppStoredInStore()
     }
 
     override fun increaseAppOpenCount(): Observable<Boolean> {
@@ -290,12 +290,12 @@ class LocalDataProviderImpl(
     }
 
     override fun getUnreadPushesCount(): Observable<Int> {
-        return database.pushesDao().unreadPushesCount.toObservable()
+        return database.pushesDao().getUnreadPushesCount().toObservable()
     }
 
 
     override fun getLocalFavoriteGuidelines(): Observable<List<GuidelineDbModel>> {
-        return database.guidelinesDao().favoriteGuidelines.toObservable()
+        return database.guidelinesDao().getFavoriteGuidelines().toObservable()
     }
 
 }
