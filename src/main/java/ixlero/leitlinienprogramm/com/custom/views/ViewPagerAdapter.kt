@@ -14,7 +14,7 @@ class ViewPagerAdapter(fragmentManager: FragmentManager, private val relativeCha
      * instance for a position every time.
      */
     private val fragments = relativeChapters.map {
-        ChapterDetailsContentFragment.newInstance(subsectionDbModel = it)
+        ChapterDetailsContentFragment.newInstance(subsectionModel = it)
     }
 
     override fun getItem(position: Int): Fragment = fragments[position]

@@ -72,7 +72,7 @@ class RecommendationTableView @JvmOverloads constructor(
                         // Looks up the description by the part's index, so the description list
                         // needs at least as many entries as there are ids.
                         AlertDialog.Builder(context!!)
-                            .setMessage(getHtmlSpanned(referencesContentBase[index]))
+                            .setMessage(referencesContentBase[index].getHtmlSpanned())
                             .setPositiveButton(R.string.close) { _, _ -> }
                             .create().show()
                     }
@@ -92,7 +92,7 @@ class RecommendationTableView @JvmOverloads constructor(
 
     private fun fillConsensusBasedRecommendation(recommendation: RecommendationTableModel) {
         // This heading is overwritten later if a grade or evidence levels are present.
-        setHtml(tvFirstFirst, "<h1> ${context.getString(R.string.ek)}</h1>")
+        tvFirstFirst.setHtml("<h1> ${context.getString(R.string.ek)}</h1>")
         tvRecommendationDate.visibility = View.GONE
         tvLiterature.visibility = View.GONE
         tvRecommendationLevel.visibility = View.GONE
@@ -102,7 +102,7 @@ class RecommendationTableView @JvmOverloads constructor(
         val text = recommendation.text
         // Declares UTF-8 so setHtml reads non-ASCII text in the recommendation correctly.
         val textHtml = "<head><meta charset=\"UTF-8\"></head><body>$text</body>"
-        setHtml(tvFirstSecond, textHtml)
+        tvFirstSecond.setHtml(textHtml)
         val strengthOfConsensus = recommendation.strengthOfConsensus
         val consensusVote = recommendation.consensusVote
         // Empty strength hides the row. A strength without a vote is shown alone. Otherwise
@@ -125,10 +125,10 @@ class RecommendationTableView @JvmOverloads constructor(
         // levels move up into tvFirstFirst. With neither, earlier content stays.
         when {
             grade.isNotEmpty() -> {
-                setHtml(tvFirstFirst, gradeHtml)
-                if (negotiations.isNotEmpty()) setHtml(tvRecommendationLevel, negotiationsHtml)
+                tvFirstFirst.setHtml(gradeHtml)
+                if (negotiations.isNotEmpty()) tvRecommendationLevel.setHtml(negotiationsHtml)
             }
-            negotiations.isNotEmpty() -> setHtml(tvFirstFirst, negotiationsHtml)
+            negotiations.isNotEmpty() -> tvFirstFirst.setHtml(negotiationsHtml)
         }
     }
 

@@ -6,5 +6,5 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails
 interface ChapterDetailsNavigator {
     fun gotoSavedChaptersScreen()
 
-    fun gotoCommentScreen(guidelineUid: String, chapterName: String)
+    fun gotoCommentScreen(guidelineUid: String, chapterName: String?)
 }

@@ -64,7 +64,7 @@ class GuidelineChapterListPresenter @Inject constructor(
                                 ),
 
                         // get subsections of an expanded chapter
-                        view.expandChapterClickSubject
+                        view.getExpandChapterClickSubject()
                                 .flatMap { getGuidelineSubsections(it) }
                                 .map { SubsectionsReceivedAction(it) }
                                 .subscribe(
@@ -86,23 +86,23 @@ class GuidelineChapterListPresenter @Inject constructor(
         val disposables =
                 arrayOf(
                         // gotoCommentScreen
-                        view.commentClickPublishSubject.subscribe {
-                                    guidelineChaptersListNavigator.gotoCommentScreen(view.guidelineUid, null)
+                        view.getCommentClickPublishSubject().subscribe {
+                                    guidelineChaptersListNavigator.gotoCommentScreen(view.getGuidelineUid(), null)
                                 },
                         // go to saved chapters screen
-                        view.favoriteClickPublishSubject
+                        view.getFavoriteClickPublishSubject()
                                 .subscribe {
                                     guidelineChaptersListNavigator.gotoSavedChaptersScreen()
                                 },
                         // going to consultancy
-                        view.consultancyClickPublishSubject
+                        view.getConsultancyClickPublishSubject()
                                 .flatMap { it ->
-                                    getLocalGuidelineByUIDUseCase.createObservable(view.guidelineUid)
+                                    getLocalGuidelineByUIDUseCase.createObservable(view.getGuidelineUid())
                                             .flatMap {
                                                 // Resolves the current guideline, converts its id to
                                                 // consultancy format and navigates using the uid of
                                                 // the guideline found for that id.
-                                                getLocalGuidelineUseCase.createObservable(convertIDtoConsultancyFormat(it.id))
+                                                getLocalGuidelineUseCase.createObservable(it.id.convertIDtoConsultancyFormat())
                                                         .map { it.uid }
                                             }
                                             .subscribeOn(Schedulers.io())
@@ -111,9 +111,9 @@ class GuidelineChapterListPresenter @Inject constructor(
                                 .subscribe { guidelineChaptersListNavigator.gotoToGuidelineChaptersList(it) },
                         // go to the chapter detail screen
                         view
-                                .chapterClickPublishSubject
+                                .getChapterClickPublishSubject()
                                 .subscribe {
-                                    guidelineChaptersListNavigator.gotoChapterDetailsScreen(it, view.guidelineUid)
+                                    guidelineChaptersListNavigator.gotoChapterDetailsScreen(it, view.getGuidelineUid())
                                 }
                 )
         // Subscribed on every attach and registered per view, because they listen to subjects of
@@ -135,19 +135,19 @@ class GuidelineChapterListPresenter @Inject constructor(
     // get the subsections of the guideline
     private fun getChapterSubsections(): Observable<List<SubsectionDbModel>> {
         return getLocalSubsectionsFromGuidelineUseCase
-                .createObservable(view.guidelineUid)
+                .createObservable(view.getGuidelineUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun getGuideline(): Observable<GuidelineDbModel> {
         return getLocalGuidelineByUIDUseCase
-                .createObservable(view.guidelineUid)
+                .createObservable(view.getGuidelineUid())
                 .flatMap { val guideline = it
                     var hasSavedConsultancy = false
                     // A guideline already in consultancy state needs no lookup and is emitted as
                     // it is.
-                    if (isConsultancyState(guideline)) {
+                    if (guideline.isConsultancyState()) {
                         Observable.fromCallable {
                             guideline
                         }
@@ -156,20 +156,20 @@ class GuidelineChapterListPresenter @Inject constructor(
                         // re-emits it with the saved flag of its consultancy version once that
                         // lookup returns.
                         getLocalGuidelineUseCase
-                                .createObservable(convertIDtoConsultancyFormat(guideline.id))
+                                .createObservable(guideline.id.convertIDtoConsultancyFormat())
                                 .startWith(guideline)
                                 .map {
                                     // For the base emission, isConsultancyState is false, so the
                                     // guideline passes through unchanged; only the consultancy
-                                    // emission overrides saved.
+                                    // emission sets hasConsultancySaved.
                                     var resultGuideline = guideline
 
                                     // take over the saved flag of the consultancy version
-                                    if (isConsultancyState(it)) {
+                                    if (it.isConsultancyState()) {
                                         hasSavedConsultancy = it.saved
                                         resultGuideline =
                                                 guideline.copy(
-                                                        saved = hasSavedConsultancy
+                                                        hasConsultancySaved = hasSavedConsultancy
                                                 )
                                     }
                                     return@map resultGuideline

@@ -67,7 +67,7 @@ class GuidelineChaptersListFragment : BaseFragment<GuidelineChaptersListViewStat
             // and the list is expanded every time this state arrives.
             POPULATE_GUIDELINE_DETAILS_STATE -> {
                 state.subsections?.let {
-                    view!!.findViewById<SectionWrapperLayout>(R.id.svView).setListener(this)
+                    view!!.findViewById<SectionWrapperLayout>(R.id.svView).listener = this
                     view!!.findViewById<SectionWrapperLayout>(R.id.svView).expand(1, it)
                 }
             }
@@ -135,12 +135,11 @@ class GuidelineChaptersListFragment : BaseFragment<GuidelineChaptersListViewStat
             (activity as? HasDynamicToolbar)?.setToolbarTitle(title)
 
             (activity as HasDynamicToolbar).setToolbar(ToolbarModel(
-                    showHomeIcon = true,
-                    toolbarTitle = null,
-                    showComment = true,
-                    showConsultation = true,
-                    showFavorite = true,
-                    showConsultingAction = guidelineDbModel.hasConsultancySaved
+                    hasBack = true,
+                    title = null,
+                    hasComments = true,
+                    hasSave = true,
+                    hasConsultancy = guidelineDbModel.hasConsultancySaved
             ))
         }
     }

@@ -9,7 +9,7 @@ interface GuidelineChaptersListNavigator {
 
     fun gotoSavedChaptersScreen()
 
-    fun gotoCommentScreen(guidelineUid: String, chapterName: String)
+    fun gotoCommentScreen(guidelineUid: String, chapterName: String?)
 
     fun gotoChapterDetailsScreen(subsectionModel: SubsectionDbModel, guidelineUid: String)
 

@@ -193,7 +193,7 @@ class FeedbackFragment : BaseFragment<FeedbackViewState, FeedbackPresenter>(), F
      * SENDTO with a bare mailto: limits the chooser to mail apps. Name and email are put at the
      * top of the body on their own lines, not used as the sender.
      */
-    private fun startMailActivity(name: String, email: String, subject: String, body: String, recipientEmail: String) {
+    private fun startMailActivity(name: String?, email: String?, subject: String?, body: String?, recipientEmail: String?) {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_EMAIL, arrayOf(recipientEmail))

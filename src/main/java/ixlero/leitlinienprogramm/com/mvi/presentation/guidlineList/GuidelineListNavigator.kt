@@ -4,10 +4,7 @@ import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
 
 interface GuidelineListNavigator {
 
-    /**
-     * uid is nullable, so every implementation must handle a null value.
-     */
-    fun navigateToGuidelineChaptersList(uid: String?)
+    fun navigateToGuidelineChaptersList(uid: String)
     fun gotoGuidelinesListScreen()
     fun gotoFavoritesScreen()
     fun gotoNewsFeedScreen()

@@ -50,7 +50,7 @@ class NewsDetailsFragment : BaseFragment<NewsDetailsViewState, NewsDetailsPresen
     }
 
     private fun setUpNewsDetails() {
-        newsData?.let {
+        getNewsData()?.let {
             requireView().findViewById<TextView>(R.id.tvNewsDate).text = it.getFormattedCreatedDate()
             requireView().findViewById<TextView>(R.id.tvNewsTitle).text = it.title
             requireView().findViewById<TextView>(R.id.tvNewsDesc).text = it.body
@@ -74,7 +74,7 @@ class NewsDetailsFragment : BaseFragment<NewsDetailsViewState, NewsDetailsPresen
 
     override fun onResume() {
         super.onResume()
-        (activity as HasDynamicToolbar).setToolbar(ToolbarModel(true, newsData.title ?: ""))
+        (activity as HasDynamicToolbar).setToolbar(ToolbarModel(true, getNewsData().title ?: ""))
         (activity as HasBottomBar).setBottomBarSelectedIndex(-1)
         (activity as HasBottomBar).setSearchVisible(false)
     }

@@ -55,14 +55,14 @@ class NewsFeedPresenter @Inject constructor(
 						// reaches the feed read.
 						savePushMessageUseCase.createObservable(
 							PushDbModel(
-								it.id,
+								it.id.toLong(),
 								it.guidelineId,
 								it.messageType.toString(),
 								it.title,
 								it.guidelineName,
 								it.imageUrl,
 								it.body,
-								createdAt = it.createdAt.toDate()
+								dateCreated = it.createdAt.toDate()
 							)
 						)
 					}

@@ -39,8 +39,8 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
         when (state.state) {
             // State 2 is the only state drawn. chapterDbModel must be non-null whenever the state
             // is 2.
-            2 -> {
-                (activity as HasDynamicToolbar).setToolbar(ToolbarModel(showAsUp = true, title = (state.chapterDbModel!!.subsectionTitle), showLogoBrand = false, isSystemToolbar = false, showSearchNavigationIcon = false))
+            SAVED_CHAPTER_SHOW_DETAILS_STATE -> {
+                (activity as HasDynamicToolbar).setToolbar(ToolbarModel(hasBack = true, title = (state.chapterDbModel!!.subsectionTitle), hasSearch = false))
 
                 val content = HtmlSavedChapterConverter.convertToSavedChapterHtml(state.chapterDbModel, state.chapterDbModel.expertConsensus, context!!)
                 requireView().findViewById<WebView>(R.id.wvWebView).settings.initAllDefaultSettings()

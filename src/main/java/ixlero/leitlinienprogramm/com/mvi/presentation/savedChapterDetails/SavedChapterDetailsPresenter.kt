@@ -23,7 +23,7 @@ class SavedChapterDetailsPresenter @Inject constructor(private val saveBookmarke
     private lateinit var bookmarkedChapterDbModel: BookmarkedChapterDbModel
 
     override fun getInitialViewState(): SavedChapterDetailsViewState {
-        return SavedChapterDetailsViewState(1)
+        return SavedChapterDetailsViewState(SAVED_CHAPTER_DETAILS_SCREEN_INIT_STATE)
     }
 
     override fun onAttach(isFirstAttach: Boolean) {

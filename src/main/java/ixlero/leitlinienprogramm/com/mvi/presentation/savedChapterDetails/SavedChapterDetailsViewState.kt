@@ -3,6 +3,13 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.savedChapterDetails
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.BookmarkedChapterDbModel
 
 /**
+ * Screen state codes. The init code applies until ShowInitialSavedChapterDetailsAction switches to
+ * the show code.
+ */
+const val SAVED_CHAPTER_DETAILS_SCREEN_INIT_STATE = 1
+const val SAVED_CHAPTER_SHOW_DETAILS_STATE = 2
+
+/**
  * chapterDbModel stays null until the chapter is loaded. The initial state 1 carries no model.
  */
 data class SavedChapterDetailsViewState(

@@ -14,7 +14,7 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.savedChaptersList.actions.
 import ixlero.leitlinienprogramm.com.mvi.scopes.PerFragment
 
 @PerFragment
-class SavedChaptersPresenter @Inject constructor(
+class SavedChaptersPresenter @Inject internal constructor(
     private val getBookmarkedChaptersUseCase: GetBookmarkedChaptersUseCase,
     private val deleteBookmarkedChapterUseCase: DeleteBookmarkedChapterUseCase,
     private val savedChaptersNavigator: SavedChaptersNavigator

@@ -41,7 +41,7 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
              2 -> clearSearch()
              // Throws if state is 3 while the result list is null.
              3 -> populateSearchResult(state.guidelineSearchResultChapterDataModels!!)
-             4 -> showSearchTitle(state.title)
+             4 -> showSearchTitle(state.title!!)
              5 -> clearSearchResult()
          }
     }
@@ -66,15 +66,15 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
     /**
      * Each click emits true; clearing the field itself happens when state 2 comes back.
      */
-    override fun getClearSearchTextIntent(): Observable<Boolean> = RxView.clicks(ivClear).map {
+    override val clearSearchTextIntent: Observable<Boolean> get() = RxView.clicks(ivClear).map {
         true
     }
 
-    override fun getChapterClickIntent(): Observable<GuidelineSearchResultChapterDataModel> = autoAdapter.clicks(SearchResultItemRenderer::class.java).map {
+    override val chapterClickIntent: Observable<GuidelineSearchResultChapterDataModel> get() = autoAdapter.clicks(SearchResultItemRenderer::class.java).map {
         (it.renderer as SearchResultItemRenderer).guidelineSearchResultChapterDataModel
     }
 
-    override fun getFilterClickListener(): Observable<SearchDataModel> = RxView.clicks(ivFilter).map {
+    override val filterClickListener: Observable<SearchDataModel> get() = RxView.clicks(ivFilter).map {
 
         // Toggled before being stored, so arguments hold the new value that later text-change
         // searches read back.
@@ -89,7 +89,7 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
 
         // Emits a search with the current text at once, skipping the 400 ms debounce used for
         // typing.
-        SearchDataModel(guidelineUid = arguments!!.getString(GUIDELINE_UID_KEY)!!, searchWord = Html.escapeHtml(etSearch.text.toString()), searchRestriction = ivFilter.isSelected)
+        SearchDataModel(guidelineUid = arguments!!.getString(GUIDELINE_UID_KEY)!!, searchWord = Html.escapeHtml(etSearch.text.toString()), filterOn = ivFilter.isSelected)
     }
 
     /**
@@ -115,7 +115,7 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
         rvSearchResult.adapter = autoAdapter
     }
 
-    override fun getGuidelineUid() = arguments!!.getString(GUIDELINE_UID_KEY)!!
+    override val guidelineUid get() = arguments!!.getString(GUIDELINE_UID_KEY)!!
 
     private fun populateSearchResult(guidelineSearchResultChapterDataModels: List<GuidelineSearchResultChapterDataModel>) {
         // Clearing first makes each result list replace the previous one instead of merging into
@@ -139,7 +139,7 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
      * Debounced on the main thread so map can touch views; a burst of keystrokes yields one
      * search, 400 ms after typing pauses.
      */
-    override fun getTextChangeObservable(): Observable<SearchDataModel> = RxTextView.textChanges(etSearch)
+    override val textChangeObservable: Observable<SearchDataModel> get() = RxTextView.textChanges(etSearch)
         .debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
         .map {
             // Throws unless the fragment was created through newInstance.
@@ -152,7 +152,7 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
             // The query is HTML-escaped, e.g. "a<b" becomes "a&lt;b".
             SearchDataModel(guidelineUid = guidelineUid,
                 searchWord = Html.escapeHtml(etSearch.text.toString()),
-                searchRestriction = searchRestriction)
+                filterOn = searchRestriction)
         }
 
     companion object {

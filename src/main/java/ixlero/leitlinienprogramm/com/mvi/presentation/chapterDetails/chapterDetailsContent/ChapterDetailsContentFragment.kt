@@ -91,7 +91,7 @@ class ChapterDetailsContentFragment : BaseFragment<ChapterDetailsContentViewStat
     }
 
     private fun showLiteratureReferenceDialog(message: String) {
-        message.showHtmlAlert(context!!)
+        showHtmlAlert(message, context!!)
     }
 
     override fun onPresenterReady(presenter: ChapterDetailsContentPresenter) {

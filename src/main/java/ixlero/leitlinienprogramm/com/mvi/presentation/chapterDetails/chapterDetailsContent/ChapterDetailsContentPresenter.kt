@@ -55,15 +55,15 @@ class ChapterDetailsContentPresenter @Inject constructor(
                 getLocalSubsectionUseCase.createObservable(chapterId)
                     .map { localChapter ->
                         currentChapter = localChapter
-                        localChapter.convertToBookmarkedDbChapterModel()
+                        convertToBookmarkedDbChapterModel(localChapter)
                     }
             }.zipWith(view.currentSubsectionChapterUID.flatMap { chapterId ->
                 getLocalSubsectionUseCase.createObservable(chapterId)
                     .map { localChapter ->
-                        localChapter.convertToBookmarkedDbChapterModel()
+                        convertToBookmarkedDbChapterModel(localChapter)
                     }.flatMap { getBookmarkedChapter(it) }
             }, { fullChapter: BookmarkedChapterDbModel, bookmarkedChapter: BookmarkedChapterDbModel ->
-                fullChapter.updateSavedBookmarkModel(bookmarkedChapter)
+                updateSavedBookmarkModel(fullChapter, bookmarkedChapter)
             }).map {
                 // The bookmark save and literature reference streams read this lateinit field. If
                 // they fire before the first chapter has loaded, they throw instead of using a
@@ -89,7 +89,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
                     // chapter, and that ends the stream.
                     getBookmarkedChapter(bookmarkedChapterDbModel)
                         .map { bookmarkedChapter ->
-                            bookmarkedChapter.addOrRemoveBodyHtmlSubsection(
+                            addOrRemoveBodyHtmlSubsection(bookmarkedChapter,
                                 bodySubsection
                             )
                         }
@@ -98,13 +98,13 @@ class ChapterDetailsContentPresenter @Inject constructor(
             view.saveOrRemoveRefTableSubject
                 .map { position ->
                     val bookmarkedChapterDb =
-                        currentChapter.convertToBookmarkedDbChapterModel()
+                        convertToBookmarkedDbChapterModel(currentChapter)
                     bookmarkedChapterDb.copy(recommendations = listOf(bookmarkedChapterDb.recommendations[position]))
                 }
                 .flatMap { bookmarkedChapterDb ->
                     getBookmarkedChapter(bookmarkedChapterDb)
                         .map { bookmarkedChapter ->
-                            bookmarkedChapter.addOrRemoveRecommendationTable(
+                            addOrRemoveRecommendationTable(bookmarkedChapter,
                                 bookmarkedChapterDb.recommendations[0]
                             )
                         }
@@ -118,7 +118,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
                 // stream.
                 getLiteratureReferenceUseCase.createObservable(
                     LiteratureReferenceDbModel(
-                        referenceId = it,
+                        refId = it,
                         guidelineId = bookmarkedChapterDbModel.guidelineId
                     )
                 )
@@ -161,7 +161,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
                                                 contentId = chapters.firstOrNull { chapter ->
                                                     chapter.isNotEmpty() &&
                                                             chapter.parentTitle.contains(
-                                                                it.prefix.deleteLastCharacter()
+                                                                deleteLastCharacter(it.prefix)
                                                             )
                                                 }?.uid,
                                                 paprachUid = null
@@ -212,7 +212,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
                 // An index outside evidenceTables reaches the error handlers, which log it, and
                 // ends this subscription. A null result from decompressText shows an empty dialog.
                 val evidenceTableText =
-                    currentChapter.evidenceTables[it].decompressText()
+                    decompressText(currentChapter.evidenceTables[it])
                 ShowEvidenceTablesDialogAction(evidenceTableText ?: "")
             }.doOnError {
                 Log.e("robin", it.message ?: "")
@@ -225,7 +225,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
             view.contentSectionDisplaySubject
                 .map {
                     ShowContentSectionAction(
-                        sectionId = it,
+                        contentSection = it,
                     )
                 }
                 .subscribe {
@@ -240,8 +240,8 @@ class ChapterDetailsContentPresenter @Inject constructor(
                 chapterId
             ).subscribe {
                 guidelineDetailsContentNavigator.gotoChapterDetailsScreen(
-                    chapter = it,
-                    parentGuidelineUid = it.guidelineUid
+                    subsectionModel = it,
+                    guidelineUid = it.guidelineUid
                 )
             }
         )
@@ -253,8 +253,8 @@ class ChapterDetailsContentPresenter @Inject constructor(
                 chapterId
             ).subscribe {
                 guidelineDetailsContentNavigator.gotoToChapterContentSection(
-                    subsectionModel = it,
-                    parentGuidelineUid = it.guidelineUid,
+                    nextChapter = it,
+                    guidelineUid = it.guidelineUid,
                     contentId = contentId,
                 )
             }

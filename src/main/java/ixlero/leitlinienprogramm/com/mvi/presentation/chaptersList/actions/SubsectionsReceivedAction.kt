@@ -8,9 +8,9 @@ class SubsectionsReceivedAction(private val subsections: List<SubsectionDbModel>
     ViewStateAction<GuidelineChaptersListViewState>() {
 
     override fun newState(oldState: GuidelineChaptersListViewState): GuidelineChaptersListViewState {
-        // Moves to state 4 and replaces the subsections list, keeping all other fields of the
-        // previous state as they were.
-        return oldState.copy(state = 4, subsections = subsections)
+        // Moves to state 4 and puts the children into childSubsections, keeping all other fields
+        // of the previous state as they were.
+        return oldState.copy(state = 4, childSubsections = subsections)
     }
 
 }

@@ -12,6 +12,6 @@ class DisplayConfirmConsultancyGDDownloadAndNavigateDialogAction(
      * field of the old state unchanged.
      */
     override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-        return oldState.copy(displayMode = 19, selectedGuideline = guidelineWithPublishState)
+        return oldState.copy(state = 19, guidelineWithPublishState = guidelineWithPublishState)
     }
 }

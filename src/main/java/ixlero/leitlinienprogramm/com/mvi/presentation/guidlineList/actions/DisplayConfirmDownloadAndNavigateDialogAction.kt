@@ -13,8 +13,8 @@ class DisplayConfirmDownloadAndNavigateDialogAction(
 ) : ViewStateAction<GuidelineListViewState>() {
     override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
         return oldState.copy(
-            displayMode = 8,
-            selectedGuideline = guidelineWithPublishState
+            state = 8,
+            guidelineWithPublishState = guidelineWithPublishState
         )
     }
 }

@@ -12,6 +12,6 @@ class DisplayConfirmDownloadDialogAction(
 	 * state through copy.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(displayMode = 7, selectedGuideline = guidelineWithPublishState)
+		return oldState.copy(state = 7, guidelineWithPublishState = guidelineWithPublishState)
 	}
 }

@@ -13,6 +13,6 @@ class DisplayConfirmUnsaveGuidelineDialogAction(
 	 * replaced, and other fields stay as they were.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(displayMode = 9, selectedGuideline = guidelineWithPublishState)
+		return oldState.copy(state = 9, guidelineWithPublishState = guidelineWithPublishState)
 	}
 }

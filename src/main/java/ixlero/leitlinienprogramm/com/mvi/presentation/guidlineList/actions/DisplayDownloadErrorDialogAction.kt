@@ -12,6 +12,6 @@ class DisplayDownloadErrorDialogAction(
 	 * is reset to a fresh state.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(displayMode = 3, selectedGuideline = guidelineWithPublishState)
+		return oldState.copy(state = 3, guidelineWithPublishState = guidelineWithPublishState)
 	}
 }

@@ -8,6 +8,6 @@ class DisplayGuidelineDownloadingDialogAction : ViewStateAction<GuidelineListVie
 	 * Only the display mode changes, to 5. The selected guideline stays whatever it was.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(displayMode = 5)
+		return oldState.copy(state = 5)
 	}
 }

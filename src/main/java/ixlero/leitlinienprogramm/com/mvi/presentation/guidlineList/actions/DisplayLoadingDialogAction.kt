@@ -8,6 +8,6 @@ class DisplayLoadingDialogAction : ViewStateAction<GuidelineListViewState>() {
 	 * Switches to display mode 11 without touching the list or the selection.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(displayMode = 11)
+		return oldState.copy(state = 11)
 	}
 }

@@ -8,6 +8,6 @@ class DisplayMakeGuidelineFavoriteDialogAction : ViewStateAction<GuidelineListVi
 	 * Sets display mode 10 only. Any guideline already selected in the state is kept.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(displayMode = 10)
+		return oldState.copy(state = 10)
 	}
 }

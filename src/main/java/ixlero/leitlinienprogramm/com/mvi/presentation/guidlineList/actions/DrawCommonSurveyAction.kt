@@ -8,13 +8,13 @@ class DrawCommonSurveyAction(
 	private val surveyModel: SurveyModel
 ) : ViewStateAction<GuidelineListViewState>() {
 	/**
-	 * Display mode 16 puts the single survey in commonSurvey. surveyList and the other fields keep
+	 * Display mode 16 puts the single survey in surveyModel. surveyList and the other fields keep
 	 * their old values.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
 		return oldState.copy(
-			displayMode = 16,
-			commonSurvey = surveyModel
+			state = 16,
+			surveyModel = surveyModel
 		)
 	}
 }

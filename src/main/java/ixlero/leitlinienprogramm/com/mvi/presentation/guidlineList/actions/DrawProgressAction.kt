@@ -13,8 +13,8 @@ class DrawProgressAction(
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
 		return oldState.copy(
-			displayMode = 12,
-			progress = genericProgressDataModel
+			state = 12,
+			genericProgressDataModel = genericProgressDataModel
 		)
 	}
 

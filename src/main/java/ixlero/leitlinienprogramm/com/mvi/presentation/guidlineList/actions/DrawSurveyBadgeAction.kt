@@ -8,10 +8,10 @@ class DrawSurveyBadgeAction(
 	private val surveyStatus: SurveyStatus
 ) : ViewStateAction<GuidelineListViewState>() {
 	/**
-	 * Builds a new state instead of copying. Every field other than displayMode and surveyStatus
+	 * Builds a new state instead of copying. Every field other than state and surveyStatus
 	 * falls back to its constructor default.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return GuidelineListViewState(displayMode = 15, surveyStatus = surveyStatus)
+		return GuidelineListViewState(state = 15, surveyStatus = surveyStatus)
 	}
 }

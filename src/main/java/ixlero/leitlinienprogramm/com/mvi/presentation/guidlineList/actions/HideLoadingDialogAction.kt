@@ -8,6 +8,6 @@ class HideLoadingDialogAction : ViewStateAction<GuidelineListViewState>() {
 	 * Sets display mode 6. Unlike the survey actions, it keeps the old state's fields.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(displayMode = 6)
+		return oldState.copy(state = 6)
 	}
 }

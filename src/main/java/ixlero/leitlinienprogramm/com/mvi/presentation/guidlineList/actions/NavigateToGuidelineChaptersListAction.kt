@@ -10,6 +10,6 @@ class NavigateToGuidelineChaptersListAction(
 	 * Passes the uid unchanged to the navigator. No view state is built in this class.
 	 */
 	override fun commitNavigatorAction() {
-		navigator.navigateToGuidelineChaptersList(uid)
+		navigator?.navigateToGuidelineChaptersList(uid)
 	}
 }

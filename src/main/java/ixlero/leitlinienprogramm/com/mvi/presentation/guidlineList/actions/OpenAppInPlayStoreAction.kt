@@ -8,7 +8,7 @@ class OpenAppInPlayStoreAction : ViewStateAction<GuidelineListViewState>() {
 	 * Opening the store is signalled only through display mode 18, and the other state is kept.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(displayMode = 18)
+		return oldState.copy(state = 18)
 	}
 
 }

@@ -11,6 +11,6 @@ class OpenSurveyWebPageAction(
 	 * back to defaults.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return GuidelineListViewState(displayMode = 14, surveyUrl = surveyUrl)
+		return GuidelineListViewState(state = 14, surveyUrl = surveyUrl)
 	}
 }

@@ -11,7 +11,7 @@ class PopulateGuidelinesAction(
 	 * Display mode 2 replaces the whole guideline list, so an empty list clears it.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(displayMode = 2, guidelines = guideLineList)
+		return oldState.copy(state = 2, guidelineList = guideLineList)
 	}
 
 	/**

@@ -5,6 +5,6 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineList
 
 class ShowRateUsDialogAction : ViewStateAction<GuidelineListViewState>() {
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(displayMode = 17)
+		return oldState.copy(state = 17)
 	}
 }

@@ -8,7 +8,7 @@ class SearchOverallResultAction(val title:String) : ViewStateAction<SearchViewSt
 
     override fun newState(oldState: SearchViewState): SearchViewState {
         // Builds a fresh state instead of copying, so earlier results fall back to their defaults.
-        return SearchViewState(state = 4, searchTerm =title)
+        return SearchViewState(state = 4, title =title)
     }
     
     override fun shouldBeSaved()=true

@@ -11,7 +11,7 @@ class SearchResultAction(val guidelineSearchResults: List<GuidelineSearchResultC
      * default.
      */
     override fun newState(oldState: SearchViewState): SearchViewState =
-            SearchViewState(state = 3, guidelineSearchResults = guidelineSearchResults)
+            SearchViewState(state = 3, guidelineSearchResultChapterDataModels = guidelineSearchResults)
 
     override fun shouldBeSaved() = true
 }
