@@ -1,3 +1,6 @@
+// Stand-in for the PhotoDraweeView library's view (the library is not served here), written from its callers: a
+// Fresco drawee view that NewsDetailsFragment shows an image in by setPhotoUri; Fresco (served, initialised by
+// OnkoApp) fetches and draws it.
 package me.relex.photodraweeview;
 
 import android.content.Context;
@@ -6,22 +9,13 @@ import android.util.AttributeSet;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * Stand-in for the PhotoDraweeView library, which no registry serves: a Fresco drawee view that shows
- * the photo at the given uri. Fresco loads the image; the library's zoom gestures are left out, as
- * nothing here calls them.
- */
 public class PhotoDraweeView extends SimpleDraweeView {
 
-    public PhotoDraweeView(Context context) {
-        super(context);
-    }
-
-    public PhotoDraweeView(Context context, AttributeSet attrs) {
+    public PhotoDraweeView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPhotoUri(Uri uri) {
+    public void setPhotoUri(final Uri uri) {
         setImageURI(uri);
     }
 }
