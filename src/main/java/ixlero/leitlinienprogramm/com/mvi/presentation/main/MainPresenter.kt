@@ -300,7 +300,7 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
     /**
      * Same action as gotoToGuidelineChaptersList.
      */
-    override fun navigateToGuidelineChaptersList(uid: String?) {
+    override fun navigateToGuidelineChaptersList(uid: String) {
         dispatchAction(DrawGuidelineChaptersLIstAction(uid))
     }
 

@@ -7,7 +7,7 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
  * Draws the chapter list of a guideline.
  */
 class DrawGuidelineChaptersLIstAction(
-    val id: String?
+    val id: String
 ) : ViewStateAction<MainViewState>() {
 
     override fun newState(oldState: MainViewState): MainViewState {
