@@ -32,7 +32,7 @@ fun String?.getHtmlSpanned(): Spanned {
 fun String.countOccurrences(searchWord: String): Int {
     // The lookahead skips matches inside a tag, so "b<b>" counted for "b" gives 1. The count is
     // removed characters divided by the word length. An empty search word divides by zero.
-    return this.lowercase().replace("""(?![^<]*>)${searchWord.lowercase()}""".toRegex(), "").let {
+    return this.lowercase().replace("""(?![^<]*>)${Regex.escape(searchWord.lowercase())}""".toRegex(), "").let {
         (this.length - it.length) / searchWord.length
     }
 }

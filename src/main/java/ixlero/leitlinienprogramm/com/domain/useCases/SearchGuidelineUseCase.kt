@@ -50,7 +50,7 @@ class SearchGuidelineUseCase @Inject constructor(repository: Repository) :
                     model.uid,
                     model.prefix,
                     model.title,
-                    arg.searchWord,
+                    arg.guidelineUid,
                     occuranceCount
                 )
             }.filter { it.occunrenceCount > 0 }

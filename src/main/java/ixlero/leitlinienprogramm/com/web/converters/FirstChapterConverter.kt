@@ -30,8 +30,6 @@ class FirstChapterConverter {
             // section below.
             val abbreviationHtml = getAbbreviationHtml(guidelineApiModel, context)
             val involvedProfessionalSocietySocietyTableHtml = getInvolvedProfessionalSocietySocietiesTable(guidelineApiModel, context)
-            // The helper dereferences involvedProfessionalSocietySocieties with !!, so a null list
-            // throws before any HTML is built.
             val workGroupsTableHtml = getWorkGroupsTable(guidelineApiModel, context)
 
             // Every class the table helpers emit must be styled here under the same spelling. The
@@ -90,12 +88,9 @@ class FirstChapterConverter {
                     currentChapter  +
                     ". " + context.getString(R.string.quoting) +
                     " </h3> ";
-            // Kotlin string concatenation renders null values as the text "null". That applies to
-            // version, title, awfRegisterNumber, and a missing guidelineUrl, since the ?.let
-            // yields null.
             outputHtml += context.getString(R.string.german_guideline_program) + " </h3>" +
-                    "\t\t\t\t\t\t\t\t  : " + guidelineApiModel.version + "  " + convertDate(guidelineApiModel.date) + " " + guidelineApiModel.title + "" + ", </h3> <br>" +
-                    "\t\t\t\t\t\t\t\t  " + context.getString(R.string.registration_number) + ": " + guidelineApiModel.awfRegisterNumber + " " + guidelineApiModel.guidelineUrl?.let { it.wrapHtmlLink() } + " </h3> <br>" +
+                    "\t\t\t\t\t\t\t\t  : " + (guidelineApiModel.version ?: "") + "  " + convertDate(guidelineApiModel.date) + " " + guidelineApiModel.title + "" + ", </h3> <br>" +
+                    "\t\t\t\t\t\t\t\t  " + context.getString(R.string.registration_number) + ": " + (guidelineApiModel.awfRegisterNumber ?: "") + " " + (guidelineApiModel.guidelineUrl?.let { it.wrapHtmlLink() } ?: "") + " </h3> <br>" +
                     "\t\t\t\t\t\t\t\t  " + context.getString(R.string.date_format)
             currentChapter ++
 
@@ -277,7 +272,7 @@ class FirstChapterConverter {
                 val explanationHtml = abbreviationReferenceApiModel.title.getExplanationHtml(abbreviationReferenceApiModel.explanation)
 
                 // A null explanation leaves the explanation cell empty.
-                val wihtoutTags = abbreviationReferenceApiModel.explanation?.replace("\\<[^>]*>", "")?.escapeQuote()
+                val wihtoutTags = abbreviationReferenceApiModel.explanation?.replace("\\<[^>]*>".toRegex(), "")?.escapeQuote()
                 html += "<div class='abbreviature-row'>"
 
 
@@ -336,9 +331,8 @@ class FirstChapterConverter {
 
 
         private fun getWorkGroupsTable(guidelineApiModel: GuidelineApiModel, context: Context): String {
-            // The !! throws on a null society list. Only a non-empty society list lets the loop
-            // reach workGroups!!.
-            if (guidelineApiModel.involvedProfessionalSocietySocieties!!.isEmpty()) {
+            // A null or empty workgroup list yields no table.
+            if (guidelineApiModel.workGroups.isNullOrEmpty()) {
                 return ""
             }
 

@@ -171,7 +171,7 @@ object HtmlRecommendationConverter {
     private fun getLevelOfEvidenceDescribed(recommendation: RecommendationTableModel): String {
         var levelOfEvidenceDescribed = ""
         // Empty comments are skipped. A trailing <br> is added only if something was written.
-        recommendation.levelOfEvidenceComments.filter { it.isNotEmpty() }.forEachIndexed { index, it ->
+        recommendation.levelOfEvidenceComments.withIndex().filter { it.value.isNotEmpty() }.forEach { (index, it) ->
             levelOfEvidenceDescribed += recommendation.levelOfEvidenceNames[index] + "<br>" + it
         }
         if (levelOfEvidenceDescribed.isNotEmpty()) {

@@ -7,8 +7,8 @@ import ixlero.leitlinienprogramm.com.domain.models.apiModels.GuidelineApiModel
 object SecondChapterConverter {
     fun convertToHtml(guidelineApiModel: GuidelineApiModel, context: Context): String {
         var html = ""
-        html += "<h3>2.1.  ${context.getString(R.string.important_updates)} </h3> ${guidelineApiModel.essentialUpdates}"
-        html += "<h3>2.2.   ${context.getString(R.string.scope_and_purpose)} </h3> ${guidelineApiModel.scopeAndPurpose}"
+        html += "<h3>2.1.  ${context.getString(R.string.important_updates)} </h3> ${guidelineApiModel.essentialUpdates ?: ""}"
+        html += "<h3>2.2.   ${context.getString(R.string.scope_and_purpose)} </h3> ${guidelineApiModel.scopeAndPurpose ?: ""}"
         // Subsection numbers count only the sections actually present, so numbering has no gaps.
         // If objectives are missing but the target audience is present, the audience becomes
         // 2.2.1.
@@ -34,11 +34,11 @@ object SecondChapterConverter {
         var methodsSubSectionNumber = 0
         // The 2.1, 2.2 and 2.3 headings are always emitted. Only their optional subsections depend
         // on non-empty content.
-        html += "<h3>2.3. ${context.getString(R.string.methodology)} </h3> ${guidelineApiModel.baseOfMethodic}"
+        html += "<h3>2.3. ${context.getString(R.string.methodology)} </h3> ${guidelineApiModel.baseOfMethodic ?: ""}"
         val schemeOfEvidencegraduationSign = guidelineApiModel.schemeOfEvidencegraduationSign
         if (schemeOfEvidencegraduationSign.isNullOrEmpty().not()) {
             methodsSubSectionNumber++
-            html += "<h4>2.3.${methodsSubSectionNumber} ${context.getString(R.string.levels_of_evidence)} </h3> $schemeOfEvidencegraduationSign"
+            html += "<h4>2.3.${methodsSubSectionNumber}. ${context.getString(R.string.levels_of_evidence)} </h3> $schemeOfEvidencegraduationSign"
         }
         val schemeOfRecommendationGraduation = guidelineApiModel.schemeOfRecommendationGraduation
         if (schemeOfRecommendationGraduation.isNullOrEmpty().not()) {

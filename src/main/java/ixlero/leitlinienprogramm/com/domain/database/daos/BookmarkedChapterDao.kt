@@ -34,7 +34,7 @@ interface BookmarkedChapterDao {
      * The selected columns must match BriefChapterDbModel, in its order; the guideline's short title
      * is aliased to guidelineTitle.
      */
-    @Query("select bc.subsectionUid, bc.subsectionTitle, bc.guidelineId, g.short_title as guidelineTitle from bookmark_chapter as bc, guidelines as g where bc.guidelineTitle = g.id and (length(recommendations) > 2 or length(body_content) > 2)")
+    @Query("select bc.subsectionUid, bc.subsectionTitle, bc.guidelineId, g.short_title as guidelineTitle from bookmark_chapter as bc, guidelines as g where bc.guidelineId = g.id and (length(recommendations) > 2 or length(body_content) > 2)")
     fun getBookmarkedChapters(): Flowable<List<BriefChapterDbModel>>
 
     @Query("Delete from bookmark_chapter where subsectionUid = :chapterDbModeUid")

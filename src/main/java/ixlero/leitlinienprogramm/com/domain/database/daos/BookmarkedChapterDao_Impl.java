@@ -192,11 +192,11 @@ public final class BookmarkedChapterDao_Impl implements BookmarkedChapterDao {
 
   @Override
   public Flowable<List<BriefChapterDbModel>> getBookmarkedChapters() {
-    // Bookmark rows are joined to guidelines where bc.guidelineTitle equals g.id. A bookmark is
+    // Bookmark rows are joined to guidelines where bc.guidelineId equals g.id. A bookmark is
     // kept only if recommendations or body_content is longer than two characters. A two-character
     // value such as "[]" does not count, and NULL in both columns excludes the row, because
     // length(NULL) > 2 is not true.
-    final String _sql = "select bc.subsectionUid, bc.subsectionTitle, bc.guidelineId, g.short_title as guidelineTitle from bookmark_chapter as bc, guidelines as g where bc.guidelineTitle = g.id and (length(recommendations) > 2 or length(body_content) > 2)";
+    final String _sql = "select bc.subsectionUid, bc.subsectionTitle, bc.guidelineId, g.short_title as guidelineTitle from bookmark_chapter as bc, guidelines as g where bc.guidelineId = g.id and (length(recommendations) > 2 or length(body_content) > 2)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // "guidelines" is listed alongside bookmark_chapter because the query reads both tables, so a
     // change to either one makes the Flowable query again.

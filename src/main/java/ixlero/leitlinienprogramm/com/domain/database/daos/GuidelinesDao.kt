@@ -41,9 +41,9 @@ interface GuidelinesDao {
     fun unActualizeGuidelines(ids: List<String>)
 
     /**
-     * Removes only the guidelines row with this uid.
+     * Removes the stored subsections of the guideline with this uid.
      */
-    @Query("DELETE from guidelines WHERE uid =:uid ")
+    @Query("DELETE from subsections WHERE guideline_uid =:uid ")
     fun deleteGuidelineSubsections(uid: String)
 
     @Query("SELECT * from guidelines WHERE id =:id LIMIT 1")

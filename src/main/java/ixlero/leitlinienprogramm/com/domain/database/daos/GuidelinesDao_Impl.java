@@ -95,7 +95,7 @@ public final class GuidelinesDao_Impl implements GuidelinesDao {
     this.__preparedStmtOfDeleteGuidelineSubsections = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "DELETE from guidelines WHERE uid =? ";
+        return "DELETE from subsections WHERE guideline_uid =? ";
       }
     };
     this.__preparedStmtOfDeleteGuidelines = new SharedSQLiteStatement(__db) {

@@ -6,6 +6,7 @@ import java.util.regex.Pattern
 import ixlero.leitlinienprogramm.com.R
 import ixlero.leitlinienprogramm.com.domain.models.EvidenceTableModel
 import ixlero.leitlinienprogramm.com.domain.models.RecommendationTableModel
+import ixlero.leitlinienprogramm.com.domain.models.apiModels.ExplanationNameModel
 import ixlero.leitlinienprogramm.com.domain.models.apiModels.GuidelineApiModel
 import ixlero.leitlinienprogramm.com.domain.models.apiModels.LiteratureReferenceModel
 import ixlero.leitlinienprogramm.com.domain.models.apiModels.SubsectionApiModel
@@ -158,10 +159,10 @@ class DataConverter {
 
                 SubsectionDbModel(guidelineUid, wrapperTitle, emptyList(), wrapperUid, nextFreePrefix)
             val imageSubcontent = getTableOfContentsByType(contentChapters, "ImageCT", "image")
-            val imageSubchapter = SubsectionDbModel(guidelineUid, context.getString(R.string.table_of_content_images), listOf(BodyHtmlSectionModel("", imageSubcontent, "TextCT")), "table-of-contents-images-uid$guidelineUid", "$nextFreePrefix.1", wrapperUid, wrapperTitle)
+            val imageSubchapter = SubsectionDbModel(guidelineUid, context.getString(R.string.table_of_content_images), listOf(BodyHtmlSectionModel("", imageSubcontent, "TextCT")), "table-of-contents-images-uid$guidelineUid", "${nextFreePrefix}1", wrapperUid, wrapperTitle)
 
             val tableSubcontent = getTableOfContentsByType(contentChapters, "TableCT", "table")
-            val tableSubchapter = SubsectionDbModel(guidelineUid, context.getString(R.string.table_of_content_tables), listOf(BodyHtmlSectionModel("", tableSubcontent, "TextCT")), "table-of-contents-table-uid$guidelineUid", "$nextFreePrefix.2", wrapperUid, wrapperTitle)
+            val tableSubchapter = SubsectionDbModel(guidelineUid, context.getString(R.string.table_of_content_tables), listOf(BodyHtmlSectionModel("", tableSubcontent, "TextCT")), "table-of-contents-table-uid$guidelineUid", "${nextFreePrefix}2", wrapperUid, wrapperTitle)
 
             list.addAll(listOf(tableAndImageTableOfContentsWrapperChapter, imageSubchapter, tableSubchapter))
 
@@ -321,8 +322,8 @@ class DataConverter {
                         consensusVoteList.add(contentSectionModel.consensusVote ?: "")
 
 
-                        // Added only when the recommendation has references.
-                        contentSectionModel.literatureReferences?.let {
+                        // Empty when the recommendation has no references.
+                        (contentSectionModel.literatureReferences ?: emptyList()).let {
                             // Sorts numerically, so "10" follows "9". Under Kotlin's nullable
                             // ordering, refIds that are not numbers sort first.
                             val sortedLiteratureReferences = it.sortedBy {
@@ -338,7 +339,7 @@ class DataConverter {
                             }.toList())
                         }
 
-                        contentSectionModel.levelOfEvidence?.let { levelOfEvidenceDataModels ->
+                        (contentSectionModel.levelOfEvidence ?: emptyList()).let { levelOfEvidenceDataModels ->
                             levelOfEvidence.add(levelOfEvidenceDataModels.map { it.comment }.toList())
                             evidenceLevelExplanation.add(
                                 levelOfEvidenceDataModels.map {
@@ -357,7 +358,7 @@ class DataConverter {
                             )
                         }
 
-                        contentSectionModel.recommendationGrade?.let {
+                        (contentSectionModel.recommendationGrade ?: ExplanationNameModel()).let {
                             recommendationGrades.add(
                                 it.name.getStringBeforeBracket().getExplanationHtml(it.explanation)
                             )

@@ -58,9 +58,9 @@ data class SubsectionDbModel(
         listOf(),listOf(),listOf(),listOf(),listOf(),listOf(),listOf(),listOf(),"", listOf())
     /**
      * Same as the primary constructor minus literatureReferences, which is always set to an empty
-     * list. expertConsensus must be non-null here.
+     * list.
      */
-    constructor(uid: String, parentUid: String = "", parentTitle:String, guidelineUid: String, id: String, title: String, type: String, recommendationNumber: List<String>, recommendationText: List<String>, recommendationCreationDate: List<String>, recommendationType: List<TypeModel>, strengthOfConsensus: List<String>, consensusVote: List<String>, textAndTableContent: List<BodyHtmlSectionModel>, childCount: Int = 0, prefix: String, literatureReferenceIds: List<List<String>>, literatureReferenceDescriptions: List<List<String>>, levelOfEvidenceComments: List<List<String>>, levelOfEvidenceNames: List<List<String>>, recommendationGrade: List<String>, editStates: List<String>, editStateTexts: List<String>, evidenceTables: List<String>, expertConsensus: String, abbreviationReferences:List<AbbreviationReference>?) : this(
+    constructor(uid: String, parentUid: String = "", parentTitle:String, guidelineUid: String, id: String, title: String, type: String, recommendationNumber: List<String>, recommendationText: List<String>, recommendationCreationDate: List<String>, recommendationType: List<TypeModel>, strengthOfConsensus: List<String>, consensusVote: List<String>, textAndTableContent: List<BodyHtmlSectionModel>, childCount: Int = 0, prefix: String, literatureReferenceIds: List<List<String>>, literatureReferenceDescriptions: List<List<String>>, levelOfEvidenceComments: List<List<String>>, levelOfEvidenceNames: List<List<String>>, recommendationGrade: List<String>, editStates: List<String>, editStateTexts: List<String>, evidenceTables: List<String>, expertConsensus: String?, abbreviationReferences:List<AbbreviationReference>?) : this(
         uid,
         parentUid,
         parentTitle,
