@@ -10,7 +10,7 @@ class NewsFeedRenderer(
 
     override fun apply(vh: NewsFeedRendererViewHolder) {
         vh.tvNewsTitle.text = pushDbModel.title
-        vh.tvNewsDate.text = pushDbModel.formattedCreatedDate
+        vh.tvNewsDate.text = pushDbModel.getFormattedCreatedDate()
 
         // Unread items are marked selected so the background can style them. A null isRead counts
         // as unread.

@@ -14,12 +14,12 @@ class SearchResultItemRenderer(
 
         // For example, prefix "2.1", title "Diagnostik" and count 4 render as "2.1 Diagnostik
         // (4)", with the count in orange.
-        vh.tvName.text = getHtmlSpanned(
+        vh.tvName.text = (
             guidelineSearchResultChapterDataModel.prefix + " "
                     + guidelineSearchResultChapterDataModel.chapterTitle
                     +
                     " <span style='color: #f29400'>(" + guidelineSearchResultChapterDataModel.occunrenceCount + ") </span>"
-        )
+        ).getHtmlSpanned()
     }
 
     override fun compareTo(other: OrderableRenderer<*>): Int {
