@@ -89,9 +89,9 @@ class ServerStandIn private constructor(private val server: HttpServer) {
     }
 
     companion object {
-        /** Starts the stand-in on a free port of 127.0.0.1. */
-        fun start(): ServerStandIn {
-            val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        /** Starts the stand-in on a free port of 127.0.0.1, or on the given one. */
+        fun start(port: Int = 0): ServerStandIn {
+            val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
             val standIn = ServerStandIn(server)
             server.createContext("/") { exchange ->
                 // A request the stand-in can't read (no body, bad JSON) is a bad request.
