@@ -274,7 +274,7 @@ class GuidelineListFragment : BaseFragment<GuidelineListViewState, GuidelineList
     }
 
     /**
-     * autoAdapter is created at the end of this method. Every get*ClickIntent reads it, so calling
+     * autoAdapter is created at the end of this method. Every *ClickIntent reads it, so calling
      * one before renderView throws UninitializedPropertyAccessException.
      */
     override fun renderView(view: View, savedInstanceState: Bundle?) {

@@ -93,7 +93,7 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
     }
 
     /**
-     * Assigned in renderView; getChapterClickIntent and the reflectState branches fail if called
+     * Assigned in renderView; chapterClickIntent and the reflectState branches fail if called
      * earlier.
      */
     private lateinit var autoAdapter: SortedAutoAdapter
