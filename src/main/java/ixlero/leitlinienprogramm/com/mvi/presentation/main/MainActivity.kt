@@ -12,6 +12,7 @@ import dagger.android.support.HasSupportFragmentInjector
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import ixlero.leitlinienprogramm.com.GLOBAL_SURVEY_ID
 import ixlero.leitlinienprogramm.com.R
 import ixlero.leitlinienprogramm.com.domain.models.SurveyStatus
 import ixlero.leitlinienprogramm.com.domain.models.ToolbarModel
@@ -150,7 +151,9 @@ class MainActivity : BaseActivity<MainViewState, MainPresenter>(), MainView, Has
                 showLoader(progress)
                 if (progress == 100) dismissAndClearDialogs()
             }
-            SHOW_SURVEY_BADGE_STATE -> setVisible(R.id.vSurveyBadge, state.surveyStatus!!.isVisible)
+            // The toolbar's survey is the global one; a guideline's survey badge is on its row.
+            SHOW_SURVEY_BADGE_STATE -> if (state.surveyStatus!!.guidelineId == GLOBAL_SURVEY_ID)
+                setVisible(R.id.vSurveyBadge, state.surveyStatus.isVisible)
             MAIN_VIEW_DRAW_NEWS_DETAILS -> showFragment(NewsDetailsFragment.newInstance(state.pushForDetails!!),
                 NewsDetailsFragment.NEWS_DETAILS_FRAGMENT_TAG)
             SHOW_UNREAD_NEWS_STATUS -> setVisible(R.id.vNewsBadge, state.displayNewsBadge == true)

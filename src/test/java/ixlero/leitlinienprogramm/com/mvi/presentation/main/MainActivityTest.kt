@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import ixlero.leitlinienprogramm.com.GLOBAL_SURVEY_ID
 import ixlero.leitlinienprogramm.com.R
 import ixlero.leitlinienprogramm.com.app.AppModule
 import ixlero.leitlinienprogramm.com.domain.models.SurveyStatus
@@ -215,9 +216,9 @@ class MainActivityTest {
         activity.dispatch(DisplayDownloadErrorDialogAction(guideline))
         assertEquals(activity.getString(R.string.error_download_article), dialogText())
         // 19, 22: the survey icon and its badge; 24: the unread news badge
-        activity.dispatch(DrawSurveyAction(SurveyModel("All", "https://umfrage.example/alle-leitlinien", 1, true)))
+        activity.dispatch(DrawSurveyAction(SurveyModel(GLOBAL_SURVEY_ID, "https://umfrage.example/alle-leitlinien", 1, true)))
         assertTrue(activity.visible(R.id.vSurveyBadge))
-        activity.dispatch(DrawSurveyBadgeAction(SurveyStatus("All", false)))
+        activity.dispatch(DrawSurveyBadgeAction(SurveyStatus(GLOBAL_SURVEY_ID, false)))
         assertFalse(activity.visible(R.id.vSurveyBadge))
         activity.dispatch(DisplayUnreadPushesCountAction(true))
         assertTrue(activity.visible(R.id.vNewsBadge))
@@ -250,15 +251,16 @@ class MainActivityTest {
     }
 
     @Test
-    fun aSurveyNotificationTappedWhileTheAppRunsShowsTheSurveyBadgeAndOpensTheNewsFeedOnce() {
+    fun aGlobalSurveyNotificationTappedWhileTheAppRunsOpensTheNewsFeedOnceAndBadgesTheSurveyIcon() {
         val controller = startOnTheGuidelineList()
         val activity = controller.get()
         assertFalse(activity.visible(R.id.vSurveyBadge))
-        val push = PushDbModel(0L, "lungenkarzinom", PUSH_TYPE_SURVEY_1, "Umfrage", "Lungenkarzinom", null, "Neue Umfrage")
+        val push = PushDbModel(0L, GLOBAL_SURVEY_ID, PUSH_TYPE_SURVEY_1, "Umfrage", null, null, "Neue Umfrage")
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra(KEY_SURVEY_NAME, "survey")
             .putExtra(KEY_NOTIFICATION_PUSH_MODEL, push))
-        // The news feed hides the survey icon; its badge is set for when it shows again.
-        AppRun.runUntil { activity.shown() is NewsFeedFragment && activity.findViewById<View>(R.id.vSurveyBadge).visibility == View.VISIBLE }
+        AppRun.runUntil { activity.shown() is NewsFeedFragment }
         assertFalse(activity.intent.hasExtra(KEY_NOTIFICATION_PUSH_MODEL))
+        activity.click(R.id.tvBack)
+        AppRun.runUntil { activity.shown() is GuidelineListFragment && activity.visible(R.id.vSurveyBadge) }
     }
 }
