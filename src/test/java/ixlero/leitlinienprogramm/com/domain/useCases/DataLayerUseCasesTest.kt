@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import standin.ServerStandIn
 
@@ -37,7 +36,6 @@ import standin.ServerStandIn
  * through NetworkingModule's Retrofits against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until OnkoApp is in the build
 class DataLayerUseCasesTest {
 
     private val server = ServerStandIn.start()

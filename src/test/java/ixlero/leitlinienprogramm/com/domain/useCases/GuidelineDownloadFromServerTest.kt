@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import standin.ServerStandIn
 
@@ -25,7 +24,6 @@ import standin.ServerStandIn
  * Retrofits and OkHttp client of NetworkingModule and the repository of AppModule, into Room.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until OnkoApp is in the build
 class GuidelineDownloadFromServerTest {
 
     private val server = ServerStandIn.start()
