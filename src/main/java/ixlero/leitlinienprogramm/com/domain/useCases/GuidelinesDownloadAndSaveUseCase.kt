@@ -33,10 +33,11 @@ abstract class GuidelinesDownloadAndSaveUseCase(
                 }
                 .flatMap { list ->
                     getChangedGuidelinesUseCase.createObservable(list.map { it.uid }).take(1).flatMap { changedGuidelines ->
-                        val savedDbGuidelines = DataConverter.getDbGuidelines(list)
+                        // A stored guideline whose uid is unchanged keeps its saved and favorite flags.
+                        val savedDbGuidelines = DataConverter.getDbGuidelines(list).map { guideline -> changedGuidelines.firstOrNull { it.uid == guideline.uid }?.let { guideline.copy(saved = it.saved, favorite = it.favorite) } ?: guideline }
                         // Changed guidelines are un-actualized first, and the save starts only
                         // after that step emits.
-                        unActualizeGuidelinesUseCase.createObservable(changedGuidelines.map { it.id }).flatMap {
+                        unActualizeGuidelinesUseCase.createObservable(changedGuidelines.map { it.uid }).flatMap {
                             saveGuidelinesUseCase.createObservable(savedDbGuidelines)
                         }
                     }
