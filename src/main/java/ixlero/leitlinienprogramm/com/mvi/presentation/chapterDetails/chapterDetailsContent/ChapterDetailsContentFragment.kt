@@ -44,15 +44,15 @@ class ChapterDetailsContentFragment : BaseFragment<ChapterDetailsContentViewStat
         val subsection = arguments?.getSerializable(KEY_CHAPTER_MODEL) as? SubsectionDbModel
         val searchWord = arguments?.getString(KEY_SEARCH_WORD)
 
-        // The model is used only once. Clearing the arguments drops it and leaves just its uid, so
-        // a recreated view finds KEY_CHAPTER_ID instead.
+        // The model is used only once. Removing it from the arguments leaves just its uid, so a
+        // recreated view finds KEY_CHAPTER_ID instead, and keeps a KEY_CONTENT_SUBSECTION that the
+        // pager put there.
         subsection?.let {
-            arguments?.clear()
+            arguments?.remove(KEY_CHAPTER_MODEL)
             arguments!!.putString(KEY_CHAPTER_ID, it.uid)
             currentChapterTitleSubject.onNext(subsection.title)
         }
-        // clear() also removed the search word, so it is put back here whether or not a model was
-        // present.
+        // The search word is put back here whether or not a model was present.
         arguments!!.putString(KEY_SEARCH_WORD, searchWord)
 
         // This runs on the first render and also on a recreated render, where only the stored uid
@@ -168,13 +168,13 @@ class ChapterDetailsContentFragment : BaseFragment<ChapterDetailsContentViewStat
 
     /**
      * The WebView calls these methods on its own background thread, so subscribers receive the
-     * events on that thread.
+     * events on that thread; dialogs are built on the main thread.
      */
     inner class ChapterDetailWebInterface(var context: Context) {
 
         @JavascriptInterface
         fun showAlert(message: String) {
-            showLiteratureReferenceDialog(message)
+            activity?.runOnUiThread { showLiteratureReferenceDialog(message) }
         }
 
         @JavascriptInterface
@@ -199,10 +199,12 @@ class ChapterDetailsContentFragment : BaseFragment<ChapterDetailsContentViewStat
 
         @JavascriptInterface
         fun showEditStateAlert(title: String, content: String) {
-            TextAlertDialog.Builder(requireContext())
-                    .title(title)
-                    .description(content)
-                    .show()
+            activity?.runOnUiThread {
+                TextAlertDialog.Builder(requireContext())
+                        .title(title)
+                        .description(content)
+                        .show()
+            }
         }
 
         @JavascriptInterface

@@ -195,12 +195,15 @@ class ChapterDetailsContentPresenter @Inject constructor(
                                             paprachUid = webViewRedirectLinkDataModel.contentId
                                         )
                                     }).subscribe {
-                                // A null or empty contentId opens the chapter details screen.
-                                // Otherwise the view jumps to that section.
+                                // Both sources put the chapter to open into contentId; a null or
+                                // empty one opens the link's chapter. With a paprachUid the view
+                                // jumps to that section.
                                 if (it.contentId.isNullOrEmpty()) {
                                     navigateToChapterDetails(it.chapterUid!!)
+                                } else if (it.paprachUid == null) {
+                                    navigateToChapterDetails(it.contentId)
                                 } else {
-                                    navigateToChapterContentSection(it.chapterUid!!, it.contentId)
+                                    navigateToChapterContentSection(it.contentId, it.paprachUid)
                                 }
                             }
                         )
@@ -275,6 +278,8 @@ class ChapterDetailsContentPresenter @Inject constructor(
     private fun getBookmarkedChapter(
         bookmarkedChapterDb: BookmarkedChapterDbModel
     ) = getBookmarkedChapterByTitleUseCase.createObservable(bookmarkedChapterDb.subsectionTitle)
+        // A stored bookmark holds the guideline's id, but saving looks the guideline up by uid.
+        .map { it.copy(guidelineId = bookmarkedChapterDb.guidelineId) }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .onErrorReturn {
