@@ -31,7 +31,7 @@ class ServerStandIn private constructor(private val server: HttpServer) {
     private val guidelines = data.getAsJsonArray("guidelines").map { it.asJsonObject }
     private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
 
-    /** The guideline ids that the token last marked as favourite. */
+    /** The guideline ids that the token last marked as favourite ("" once the token was sent on its own). */
     fun favourites(token: String): Set<String> = favourites[token].orEmpty().toSet()
 
     fun stop() = server.stop(0)
@@ -72,7 +72,8 @@ class ServerStandIn private constructor(private val server: HttpServer) {
                 val form = params(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
                 val id = form["guideline_id"]
                 val token = form["token"]
-                if (token.isNullOrEmpty() || guidelines.none { it.text("id") == id }) {
+                // An empty guideline id is the token sent on its own (MainPresenter); it is recorded as sent.
+                if (token.isNullOrEmpty() || id != "" && guidelines.none { it.text("id") == id }) {
                     exchange.error(if (token.isNullOrEmpty()) 400 else 404, "Unknown token or guideline id $id")
                 } else {
                     val ids = favourites.getOrPut(token) { ConcurrentHashMap.newKeySet() }

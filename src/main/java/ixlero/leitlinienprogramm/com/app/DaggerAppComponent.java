@@ -1221,8 +1221,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Graph for one SavedChapterDetailsFragment. Of all the fragment presenters, this one alone
-     * does not take the MainPresenter.
+     * Graph for one SavedChapterDetailsFragment.
      */
     private final class SavedChapterDetailsFragmentSubcomponentImpl implements MainFragmentBindingModule_ProvideSavedChapterDetailsFragmentInjector.SavedChapterDetailsFragmentSubcomponent {
       private Provider<GetLocalGuidelineByUIDUseCase> getLocalGuidelineByUIDUseCaseProvider;
@@ -1232,6 +1231,10 @@ public final class DaggerAppComponent implements AppComponent {
       private Provider<GetBookmarkedChapterUseCase> getBookmarkedChapterUseCaseProvider;
 
       private Provider<GetBookmarkedChapterByTitleUseCase> getBookmarkedChapterByTitleUseCaseProvider;
+
+      private Provider<GetLocalSubsectionUseCase> getLocalSubsectionUseCaseProvider;
+
+      private Provider<GetLiteratureReferenceUseCase> getLiteratureReferenceUseCaseProvider;
 
       private Provider<SavedChapterDetailsPresenter> savedChapterDetailsPresenterProvider;
 
@@ -1251,9 +1254,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         this.getBookmarkedChapterByTitleUseCaseProvider = GetBookmarkedChapterByTitleUseCase_Factory.create(provideRepositoryProvider);
 
-        // Uses three of the four providers assigned above. The UID lookup is reached only through
-        // the save-bookmark use case.
-        this.savedChapterDetailsPresenterProvider = DoubleCheck.provider(SavedChapterDetailsPresenter_Factory.create(saveBookmarkedChapterUseCaseProvider, getBookmarkedChapterUseCaseProvider, getBookmarkedChapterByTitleUseCaseProvider));
+        this.getLocalSubsectionUseCaseProvider = GetLocalSubsectionUseCase_Factory.create(provideRepositoryProvider);
+
+        this.getLiteratureReferenceUseCaseProvider = GetLiteratureReferenceUseCase_Factory.create(provideRepositoryProvider);
+
+        // Uses all providers assigned above but the UID lookup, which is reached only through the
+        // save-bookmark use case; the navigator is the activity's MainPresenter.
+        this.savedChapterDetailsPresenterProvider = DoubleCheck.provider(SavedChapterDetailsPresenter_Factory.create(saveBookmarkedChapterUseCaseProvider, getBookmarkedChapterUseCaseProvider, getBookmarkedChapterByTitleUseCaseProvider, getLocalSubsectionUseCaseProvider, getLiteratureReferenceUseCaseProvider, mainPresenterProvider));
       }
 
       @Override

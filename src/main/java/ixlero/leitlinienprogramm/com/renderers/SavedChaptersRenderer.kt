@@ -13,7 +13,7 @@ class SavedChaptersRenderer(
         // Uses at most the first six characters of the guideline title, then ".: " and the
         // subsection title.
         vh.tvListChapterName.text = chapterDbModel.guidelineTitle.substring(
-            0, min(chapterDbModel.guidelineTitle.length - 1, 6)
+            0, min(chapterDbModel.guidelineTitle.length, 6)
         ) + ".: " + chapterDbModel.subsectionTitle
     }
 }

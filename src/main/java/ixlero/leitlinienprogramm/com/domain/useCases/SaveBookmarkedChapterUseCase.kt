@@ -17,11 +17,11 @@ class SaveBookmarkedChapterUseCase @Inject constructor(
 
     /**
      * A null arg throws NullPointerException as soon as this is called, before any Observable
-     * exists.
+     * exists. A bookmark read back from the store already holds the guideline's id, so the
+     * guideline is looked up by uid or by id.
      */
     override fun createObservable(arg: BookmarkedChapterDbModel?): Observable<Boolean> =
-        getLocalGuidelineByUIDUseCase
-            .createObservable(arg!!.guidelineId)
+        Observable.merge(getLocalGuidelineByUIDUseCase.createObservable(arg!!.guidelineId), repository.getLocalGuideline(arg.guidelineId))
             .map { guidelineId -> arg.copy(guidelineId = guidelineId.id) }
             .flatMap { repository.saveBookmarkedChapter(it) }
 }

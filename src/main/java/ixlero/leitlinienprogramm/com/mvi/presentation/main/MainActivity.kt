@@ -6,6 +6,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.FirebaseApp
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -49,7 +53,7 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.tutorials.TutorialsFragmen
  */
 @LayoutResourceId(R.layout.activity_main)
 class MainActivity : BaseActivity<MainViewState, MainPresenter>(), MainView, HasDynamicToolbar, HasBottomBar,
-    HasSupportFragmentInjector {
+    HasSupportFragmentInjector, OnSuccessListener<InstanceIdResult> {
 
     @Inject
     lateinit var mMainFragmentsInjector: DispatchingAndroidInjector<Fragment>
@@ -83,6 +87,16 @@ class MainActivity : BaseActivity<MainViewState, MainPresenter>(), MainView, Has
     override fun onPresenterReady(presenter: MainPresenter) {
         this.presenter = presenter
         presenter.attach(this)
+        // Firebase is set up from Google's configuration (google-services); without it there is no push token.
+        if (FirebaseApp.getApps(this).isNotEmpty()) FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(this, this)
+    }
+
+    /**
+     * Firebase hands the push token here once Google's servers issued it; the presenter stores it
+     * and sends it to the own server.
+     */
+    override fun onSuccess(result: InstanceIdResult) {
+        fireBaseTokenIntent.onNext(result.token)
     }
 
     /**

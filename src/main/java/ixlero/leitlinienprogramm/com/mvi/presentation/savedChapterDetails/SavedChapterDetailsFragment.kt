@@ -7,12 +7,17 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import io.reactivex.subjects.PublishSubject
 import ixlero.leitlinienprogramm.com.R
+import ixlero.leitlinienprogramm.com.custom.views.TextAlertDialog
+import ixlero.leitlinienprogramm.com.custom.views.dialogs.WebViewAlertDialog
 import ixlero.leitlinienprogramm.com.domain.models.ToolbarModel
+import ixlero.leitlinienprogramm.com.domain.models.dataModels.WebViewRedirectLinkDataModel
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.BookmarkedChapterDbModel
 import ixlero.leitlinienprogramm.com.extensions.initAllDefaultSettings
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
+import ixlero.leitlinienprogramm.com.static_.decompressText
 import ixlero.leitlinienprogramm.com.static_.showHtmlAlert
 import ixlero.leitlinienprogramm.com.web.converters.HtmlSavedChapterConverter
 
@@ -25,6 +30,8 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
         private set
     private val bookmarkClickSubject = PublishSubject.create<Int>()
     override val bodySubsectionSaveSubject: PublishSubject<String> = PublishSubject.create<String>()
+    override val literatureReferenceClickPublishSubject: PublishSubject<String> = PublishSubject.create<String>()
+    override val redirectLinkClickedSubject: PublishSubject<WebViewRedirectLinkDataModel> = PublishSubject.create<WebViewRedirectLinkDataModel>()
 
     /**
      * Both arguments must be set through newInstance. A missing key fails here on the !! instead
@@ -37,8 +44,8 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
 
     override fun reflectState(state: SavedChapterDetailsViewState) {
         when (state.state) {
-            // State 2 is the only state drawn. chapterDbModel must be non-null whenever the state
-            // is 2.
+            // State 2 draws the page, state 3 a literature reference. chapterDbModel must be
+            // non-null whenever the state is 2.
             SAVED_CHAPTER_SHOW_DETAILS_STATE -> {
                 (activity as HasDynamicToolbar).setToolbar(ToolbarModel(hasBack = true, title = (state.chapterDbModel!!.subsectionTitle), hasSearch = false))
 
@@ -46,11 +53,13 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
                 requireView().findViewById<WebView>(R.id.wvWebView).settings.initAllDefaultSettings()
                 // The interface must be added before the page is loaded. A WebView only exposes it
                 // to pages loaded afterwards. The page reaches it as the "chapterDetails" object.
-                requireView().findViewById<WebView>(R.id.wvWebView).addJavascriptInterface(ChapterDetailWebInterface(context!!), "chapterDetails")
+                requireView().findViewById<WebView>(R.id.wvWebView).addJavascriptInterface(ChapterDetailWebInterface(context!!, state.chapterDbModel), "chapterDetails")
                 // The asset base URL lets relative links in the generated HTML resolve to files in
                 // the app's assets.
                 requireView().findViewById<WebView>(R.id.wvWebView).loadDataWithBaseURL("file:///android_asset/", content, "text/html; charset=utf-8", "utf-8", null)
             }
+            SAVED_CHAPTER_SHOW_LITERATURE_REFERENCE_STATE ->
+                showHtmlAlert(state.literatureReferenceDesc ?: getString(R.string.warning_literature_reference_not_found), context!!)
         }
     }
 
@@ -75,7 +84,7 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
      * These methods are called from the page's script on a WebView background thread, not the main
      * thread.
      */
-    internal inner class ChapterDetailWebInterface(var context: Context) {
+    internal inner class ChapterDetailWebInterface(var context: Context, val chapterDbModel: BookmarkedChapterDbModel) {
         @JavascriptInterface
         fun showAlert(message: String) {
             showHtmlAlert(message, context)
@@ -89,6 +98,34 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
         @JavascriptInterface
         fun saveOrRemoveSubsection(subsectionUid: String) {
             bodySubsectionSaveSubject.onNext(subsectionUid)
+        }
+
+        @JavascriptInterface
+        fun showAlertForLiteratureRefId(literatureRefId: String) {
+            literatureReferenceClickPublishSubject.onNext(literatureRefId)
+        }
+
+        @JavascriptInterface
+        fun redirectToContent(type: String, guidelineId: String?, chapterId: String?, contentId: String?) {
+            redirectLinkClickedSubject.onNext(WebViewRedirectLinkDataModel(type, guidelineId, chapterId, contentId))
+        }
+
+        @JavascriptInterface
+        fun showEditStateAlert(title: String, content: String) {
+            TextAlertDialog.Builder(context)
+                    .title(title)
+                    .description(content)
+                    .show()
+        }
+
+        /**
+         * The index is the recommendation's place on this page, as the page's HTML numbers them.
+         */
+        @JavascriptInterface
+        fun openEvidenceRecommendation(index: Int) {
+            WebViewAlertDialog.Builder(context)
+                    .description(decompressText(chapterDbModel.recommendations[index].evidenceTableText))
+                    .show()
         }
     }
 

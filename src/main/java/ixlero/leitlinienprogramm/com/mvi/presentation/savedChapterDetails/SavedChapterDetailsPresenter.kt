@@ -8,17 +8,24 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ixlero.leitlinienprogramm.com.domain.models.converter.DataConverter
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.BookmarkedChapterDbModel
+import ixlero.leitlinienprogramm.com.domain.models.dbModels.LiteratureReferenceDbModel
 import ixlero.leitlinienprogramm.com.domain.useCases.GetBookmarkedChapterByTitleUseCase
 import ixlero.leitlinienprogramm.com.domain.useCases.GetBookmarkedChapterUseCase
+import ixlero.leitlinienprogramm.com.domain.useCases.GetLiteratureReferenceUseCase
+import ixlero.leitlinienprogramm.com.domain.useCases.GetLocalSubsectionUseCase
 import ixlero.leitlinienprogramm.com.domain.useCases.SaveBookmarkedChapterUseCase
 import ixlero.leitlinienprogramm.com.mvi.base.BasePresenter
 import ixlero.leitlinienprogramm.com.mvi.presentation.savedChapterDetails.actions.ShowInitialSavedChapterDetailsAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.savedChapterDetails.actions.ShowLiteratureReferenceDialogAction
 import ixlero.leitlinienprogramm.com.mvi.scopes.PerFragment
 
 @PerFragment
 class SavedChapterDetailsPresenter @Inject constructor(private val saveBookmarkedChapterUseCase: SaveBookmarkedChapterUseCase,
                                                        private val getBookmarkedChapterUseCase: GetBookmarkedChapterUseCase,
-                                                       private val getBookmarkedChapterByTitleUseCase: GetBookmarkedChapterByTitleUseCase) : BasePresenter<SavedChapterDetailsViewState, SavedChapterDetailsView>() {
+                                                       private val getBookmarkedChapterByTitleUseCase: GetBookmarkedChapterByTitleUseCase,
+                                                       private val getLocalSubsectionUseCase: GetLocalSubsectionUseCase,
+                                                       private val getLiteratureReferenceUseCase: GetLiteratureReferenceUseCase,
+                                                       private val savedChapterDetailsNavigator: SavedChapterDetailsNavigator) : BasePresenter<SavedChapterDetailsViewState, SavedChapterDetailsView>() {
 
     private lateinit var bookmarkedChapterDbModel: BookmarkedChapterDbModel
 
@@ -50,7 +57,21 @@ class SavedChapterDetailsPresenter @Inject constructor(private val saveBookmarke
                     DataConverter.addOrRemoveBodyHtmlSubsection(bookmarkedChapterDbModel, bookmarkedChapterDbModel.bodyHtmlSections.first { it.uid == t1 })
                 }
                         .flatMap(::saveBookmarkedSubsection)
-                        .subscribe()
+                        .subscribe(),
+                // The guideline's references are stored under its uid, which the chapter holds.
+                view.literatureReferenceClickPublishSubject.flatMap { refId ->
+                    getLocalSubsectionUseCase.createObservable(bookmarkedChapterDbModel.subsectionUid).take(1)
+                            .flatMap { getLiteratureReferenceUseCase.createObservable(LiteratureReferenceDbModel(refId, it.guidelineUid)) }
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .map { ShowLiteratureReferenceDialogAction(it.description) }
+                            .onErrorReturn { ShowLiteratureReferenceDialogAction(null) }
+                }.subscribe { dispatchAction(it) },
+                // Image and table links carry their chapter and section; other link types do nothing here.
+                view.redirectLinkClickedSubject.filter { it.linkType == "image" || it.linkType == "table" }
+                        .flatMap { link -> getLocalSubsectionUseCase.createObservable(link.chapterUid!!).take(1).subscribeOn(Schedulers.io()).map { it to link.contentId!! } }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { (chapter, contentId) -> savedChapterDetailsNavigator.gotoToChapterContentSection(chapter, chapter.guidelineUid, contentId) }
         )
         registerPerPresenterDisposables(
                 getBookmarkedChapter(view.subsectionTitle)

@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.savedChapterDetails
 
 import io.reactivex.subjects.PublishSubject
+import ixlero.leitlinienprogramm.com.domain.models.dataModels.WebViewRedirectLinkDataModel
 import ixlero.leitlinienprogramm.com.mvi.base.BaseView
 
 interface SavedChapterDetailsView : BaseView<SavedChapterDetailsViewState> {
@@ -19,5 +20,9 @@ interface SavedChapterDetailsView : BaseView<SavedChapterDetailsViewState> {
      * lost.
      */
     val bodySubsectionSaveSubject: PublishSubject<String>
+
+    val literatureReferenceClickPublishSubject: PublishSubject<String>
+
+    val redirectLinkClickedSubject: PublishSubject<WebViewRedirectLinkDataModel>
 
 }
