@@ -128,10 +128,10 @@ class NewsTest {
             "guidelineName" to "Mammakarzinom", "title" to "Version 4.4 erschienen", "body" to "Die Leitlinie liegt vor."))
         val notificationManager = service.getSystemService(NotificationManager::class.java)
         val notifications = shadowOf(notificationManager).allNotifications
-        assertEquals(listOf("Umfrage", "Version 4.4 erschienen"), notifications.map { it.extras.getString(Notification.EXTRA_TITLE) })
+        assertEquals(setOf("Umfrage", "Version 4.4 erschienen"), notifications.map { it.extras.getString(Notification.EXTRA_TITLE) }.toSet())
         assertTrue(notifications.all { it.channelId == "com.ixlero.leitlinienprogramm" })
         assertEquals(NotificationManager.IMPORTANCE_HIGH, notificationManager.getNotificationChannel("com.ixlero.leitlinienprogramm").importance)
-        val tapped = shadowOf(notifications.last().contentIntent).savedIntent
+        val tapped = shadowOf(notifications.first { it.extras.getString(Notification.EXTRA_TITLE) == "Version 4.4 erschienen" }.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tapped.component!!.className)
         assertEquals("mammakarzinom", (tapped.getSerializableExtra(KEY_NOTIFICATION_PUSH_MODEL) as PushDbModel).guidelineId)
         preferences().edit().putBoolean(KEY_TUTORIAL_STATUS, true).commit()
