@@ -84,12 +84,11 @@ class DataLayerUseCasesTest {
     /** A catalogue guideline downloaded as the guideline list does; returns it as stored. */
     private fun download(id: String): GuidelineDbModel {
         fetchCatalogue()
-        val done = DownloadAndUpdateGuidelineUseCase(
+        DownloadAndUpdateGuidelineUseCase(
             GetGlobalGuidelineUseCase(repository), GetGlobalConsultedGuidelineUseCase(repository),
             UpdateLocalGuidelineUseCase(GetLocalGuidelineUseCase(repository), repository), SaveSubsectionsUseCase(repository),
             UpdateBookmarkGuidelineUid(repository), SaveGuidelineLiteratureReferencesUseCase(repository), progress, repository
-        ).createObservable(GuidelineWithPublishState(localGuideline(id), "published")).filter { it.data.isNotEmpty() }.get()
-        assertEquals(1f, done.progress)
+        ).createObservable(GuidelineWithPublishState(localGuideline(id), "published")).filter { it.data.isNotEmpty() && it.progress == 1f }.get()
         return localGuideline(id)
     }
 

@@ -236,6 +236,11 @@ class ReadingAGuidelineTest {
     @Test
     fun searchListsMatchingChaptersWithACountFiltersClearsAndOpensAResultWithTheWordMarked() {
         val activity = openMammakarzinom()
+        // Saved chapters drawn in between: the search is still that of the guideline in view.
+        activity.click(R.id.tvFavorite)
+        AppRun.runUntil { activity.shown() is SavedChaptersFragment }
+        activity.click(R.id.tvBack)
+        AppRun.runUntil { activity.shown() is GuidelineChaptersListFragment }
         activity.click(R.id.tvSearch)
         AppRun.runUntil { activity.shown() is SearchFragment }
         val field = activity.findViewById<EditText>(R.id.etSearch)

@@ -59,6 +59,7 @@ class MainActivity : BaseActivity<MainViewState, MainPresenter>(), MainView, Has
     lateinit var mMainFragmentsInjector: DispatchingAndroidInjector<Fragment>
 
     private lateinit var presenter: MainPresenter
+    private var guidelineInView: String? = null
 
     override val fireBaseTokenIntent: PublishSubject<String> = PublishSubject.create()
     override val webClickIntent: PublishSubject<Boolean> = PublishSubject.create()
@@ -124,14 +125,17 @@ class MainActivity : BaseActivity<MainViewState, MainPresenter>(), MainView, Has
     }
 
     override fun reflectState(state: MainViewState) {
+        // The guideline of the last guideline screen opened stays the one searched, whatever
+        // screens (saved chapters, news, pages) were drawn since.
+        state.guidelineId?.let { guidelineInView = it }
         when (state.window) {
             MAIN_VIEW_DRAW_SPLASH_SCREEN -> showFragment(SplashFragment.newInstance(), SplashFragment.SPLASH_FRAGMENT_TAG, false)
             MAIN_VIEW_DRAW_GUIDELINES_LIST -> showFragment(GuidelineListFragment.newInstance(),
                 GuidelineListFragment.GUIDELINES_LIST_FRAGMENT_TAG, false)
             MAIN_VIEW_OPEN_WEB_SITE -> openWebPage(getString(R.string.web_site_url))
             // Search in the guideline in view; with none, the search over all chapters.
-            MAIN_VIEW_SEARCH_GUIDELINES -> if (state.guidelineId != null)
-                showFragment(SearchFragment.newInstance(state.guidelineId), SearchFragment.SEARCH_GUIDELINES_FRAGMENT_TAG)
+            MAIN_VIEW_SEARCH_GUIDELINES -> if (guidelineInView != null)
+                showFragment(SearchFragment.newInstance(guidelineInView!!), SearchFragment.SEARCH_GUIDELINES_FRAGMENT_TAG)
             else showFragment(SearchChaptersFragment(), null)
             MAIN_VIEW_OPEN_IMPRESSUM -> openWebPage(getString(R.string.impressum_url))
             MAIN_VIEW_DRAW_GUIDELINES_CHAPTERS_LIST -> showFragment(GuidelineChaptersListFragment.newInstance(state.guidelineId!!),

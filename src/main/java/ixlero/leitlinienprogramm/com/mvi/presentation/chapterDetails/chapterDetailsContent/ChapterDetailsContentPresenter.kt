@@ -278,8 +278,6 @@ class ChapterDetailsContentPresenter @Inject constructor(
     private fun getBookmarkedChapter(
         bookmarkedChapterDb: BookmarkedChapterDbModel
     ) = getBookmarkedChapterByTitleUseCase.createObservable(bookmarkedChapterDb.subsectionTitle)
-        // A stored bookmark holds the guideline's id, but saving looks the guideline up by uid.
-        .map { it.copy(guidelineId = bookmarkedChapterDb.guidelineId) }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .onErrorReturn {
