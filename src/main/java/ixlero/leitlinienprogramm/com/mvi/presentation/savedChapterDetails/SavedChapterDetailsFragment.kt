@@ -82,12 +82,12 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
 
     /**
      * These methods are called from the page's script on a WebView background thread, not the main
-     * thread.
+     * thread; dialogs are built on the main thread.
      */
     internal inner class ChapterDetailWebInterface(var context: Context, val chapterDbModel: BookmarkedChapterDbModel) {
         @JavascriptInterface
         fun showAlert(message: String) {
-            showHtmlAlert(message, context)
+            activity?.runOnUiThread { showHtmlAlert(message, context) }
         }
 
         @JavascriptInterface
@@ -112,10 +112,12 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
 
         @JavascriptInterface
         fun showEditStateAlert(title: String, content: String) {
-            TextAlertDialog.Builder(context)
-                    .title(title)
-                    .description(content)
-                    .show()
+            activity?.runOnUiThread {
+                TextAlertDialog.Builder(context)
+                        .title(title)
+                        .description(content)
+                        .show()
+            }
         }
 
         /**
@@ -123,9 +125,11 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
          */
         @JavascriptInterface
         fun openEvidenceRecommendation(index: Int) {
-            WebViewAlertDialog.Builder(context)
-                    .description(decompressText(chapterDbModel.recommendations[index].evidenceTableText))
-                    .show()
+            activity?.runOnUiThread {
+                WebViewAlertDialog.Builder(context)
+                        .description(decompressText(chapterDbModel.recommendations[index].evidenceTableText))
+                        .show()
+            }
         }
     }
 
