@@ -168,6 +168,8 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
 
     val downloadGuidelineAndNavigateSubscription = view.downloadGuidelineAndNavigatePublishSubject.subscribe { guidelineData ->
       registerPerViewDisposables(downloadAndUpdateGuideline(guidelineData)
+              // Progress that comes after the uid carries it too: the chapters list opens once.
+              .takeUntil { !it.data.isNullOrEmpty() }
               .map {
                 val data = it.data
                 when {
