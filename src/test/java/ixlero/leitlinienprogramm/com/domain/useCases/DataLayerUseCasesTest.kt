@@ -81,15 +81,47 @@ class DataLayerUseCasesTest {
         GetLocalGuidelinesUseCase(repository), DeleteGuidelinesUseCase(repository), UnActualizeGuidelinesUseCase(repository)
     ).createObservable().get()
 
+    private fun downloadAndUpdate() = DownloadAndUpdateGuidelineUseCase(
+        GetGlobalGuidelineUseCase(repository), GetGlobalConsultedGuidelineUseCase(repository),
+        UpdateLocalGuidelineUseCase(GetLocalGuidelineUseCase(repository), repository), SaveSubsectionsUseCase(repository),
+        UpdateBookmarkGuidelineUid(repository), SaveGuidelineLiteratureReferencesUseCase(repository), progress, repository
+    )
+
     /** A catalogue guideline downloaded as the guideline list does; returns it as stored. */
     private fun download(id: String): GuidelineDbModel {
         fetchCatalogue()
-        DownloadAndUpdateGuidelineUseCase(
-            GetGlobalGuidelineUseCase(repository), GetGlobalConsultedGuidelineUseCase(repository),
-            UpdateLocalGuidelineUseCase(GetLocalGuidelineUseCase(repository), repository), SaveSubsectionsUseCase(repository),
-            UpdateBookmarkGuidelineUid(repository), SaveGuidelineLiteratureReferencesUseCase(repository), progress, repository
-        ).createObservable(GuidelineWithPublishState(localGuideline(id), "published")).filter { it.data.isNotEmpty() && it.progress == 1f }.get()
+        downloadAndUpdate().createObservable(GuidelineWithPublishState(localGuideline(id), "published"))
+            .filter { it.data.isNotEmpty() && it.progress == 1f }.get()
         return localGuideline(id)
+    }
+
+    @Test
+    fun catalogueAndDownloadedGuidelineFromTheServerAreStoredInRoom() {
+        val guideline = download("mammakarzinom")
+
+        // The German published and consulted versions; the English guideline is filtered out.
+        assertEquals(setOf("mammakarzinom", "lungenkarzinom", "lungenkarzinom\\consulted"),
+            database.guidelinesDao().getLocalGuidelines().blockingFirst().map { it.id }.toSet())
+        assertEquals("mamma-4.4", guideline.uid)
+        assertTrue(guideline.saved)
+        val chapters = database.subsectionsDao().getLocalSubSections("mamma-4.4").blockingFirst().associateBy { it.title }
+        assertEquals("3.1.1.", chapters.getValue("Mammographie").prefix)
+        assertEquals(listOf("TextCT", "ImageCT", "TableCT"), chapters.getValue("Mammographie").textAndTableContent.map { it.type })
+        assertEquals(listOf("3.1", "3.2"), chapters.getValue("Bildgebung").recommendationNumber)
+        assertEquals(
+            "Probe C. Brusterhaltende Therapie. Chirurg. 2018;89:7-15.",
+            database.subsectionsDao().selectLiteratureReference("3", "mamma-4.4").subscribeOn(Schedulers.io()).blockingGet().description
+        )
+    }
+
+    @Test
+    fun unknownGuidelineIdEndsInTheDownloadError() {
+        val unknown = GuidelineDbModel("unbekannt", "unbekannt-1.0", "published", "Unbekannt", "Unbekannt", "S3", null, null, null, null, null, null, false)
+
+        val observer = downloadAndUpdate().createObservable(GuidelineWithPublishState(unknown, "published")).subscribeOn(Schedulers.io()).test()
+
+        assertTrue(observer.awaitTerminalEvent(30, TimeUnit.SECONDS))
+        observer.assertError { it is HttpException && it.code() == 404 }
     }
 
     @Test
