@@ -78,7 +78,9 @@ class NewsTest {
         activity.tokenIssued("token-1")
         AppRun.runUntil { standIn.favourites("token-1").isNotEmpty() }
         activity.row(R.id.itemWrapper, "Mammakarzinom").findViewById<View>(R.id.ivFavorite).performClick()
-        AppRun.runUntil { "mammakarzinom" in standIn.favourites("token-1") }
+        // Sent, then stored: the row marks it (the list's requests end when the news feed replaces it).
+        AppRun.runUntil { "mammakarzinom" in standIn.favourites("token-1") &&
+            activity.row(R.id.itemWrapper, "Mammakarzinom").findViewById<View>(R.id.ivFavSelected).isShown }
         activity.findViewById<View>(R.id.tvNews).performClick()
         AppRun.runUntil { activity.shown() is NewsFeedFragment && texts(activity.window.decorView).contains("Version 4.4 erschienen") }
         return activity
