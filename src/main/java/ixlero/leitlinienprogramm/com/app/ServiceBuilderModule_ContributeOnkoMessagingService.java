@@ -40,6 +40,7 @@ public abstract class ServiceBuilderModule_ContributeOnkoMessagingService {
      * Left empty because AndroidInjector.Builder already declares the seedInstance and build
      * steps. Dagger supplies their implementation.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OnkoMessagingService> {
     }
   }

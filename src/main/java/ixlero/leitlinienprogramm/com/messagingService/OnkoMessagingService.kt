@@ -138,10 +138,10 @@ class OnkoMessagingService : FirebaseMessagingService() {
         intent.putExtra(KEY_NOTIFICATION_PUSH_MODEL, dbPushData)
         // Reuses a MainActivity already on top instead of stacking a new one.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all notifications share one PendingIntent,
-        // so the newest push's extras replace those of older visible notifications.
+        // A random request code gives each notification its own PendingIntent and so its own
+        // push's extras.
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(this, UUID.randomUUID().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         //endregion
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

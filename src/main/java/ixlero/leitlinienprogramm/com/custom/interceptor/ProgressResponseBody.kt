@@ -56,7 +56,10 @@ internal class ProgressResponseBody(
                 totalBytesRead += if (bytesRead != -1L) bytesRead else 0
                 // Halfway through a body, 0.5 * 0.15 + 0.05 = 0.125, so the download covers 0.05
                 // to 0.20.
-                progressPublishSubject.onNext((totalBytesRead.toFloat() / responseBody.contentLength()) * GUIDELINE_DOWNLOAD_PROGRESS_SIZE + START_PROGRESS )
+                // An unknown length (-1) or an empty body gives no fraction to publish.
+                if (responseBody.contentLength() > 0) {
+                    progressPublishSubject.onNext((totalBytesRead.toFloat() / responseBody.contentLength()) * GUIDELINE_DOWNLOAD_PROGRESS_SIZE + START_PROGRESS )
+                }
                 return bytesRead
             }
         }

@@ -26,10 +26,11 @@ abstract class GuidelinesDownloadAndSaveUseCase(
         return getGlobalGuidelinesUseCase.createObservable()
                 .map { filterGuidelines(it).map { guideline: GuidelineApiModel -> guideline.copy(id = guideline.getIdBasedOnState()) } }
                 .flatMap { globalGuidelines ->
-                    getLocalGuidelinesUseCase.createObservable()
-                            .map { localGuidelines: List<GuidelineDbModel> -> localGuidelines.filter { !globalGuidelines.map { it.id }.contains(it.id) }.map { it.id }.toTypedArray() }
-                            .flatMap { deleteGuidelinesUseCase.createObservable(it) }.subscribe()
-                    Observable.fromCallable { globalGuidelines }
+                    // The delete matches uids, and the sync goes on once it is done.
+                    getLocalGuidelinesUseCase.createObservable().take(1)
+                            .map { localGuidelines: List<GuidelineDbModel> -> localGuidelines.filter { !globalGuidelines.map { it.id }.contains(it.id) }.map { it.uid }.toTypedArray() }
+                            .flatMap { deleteGuidelinesUseCase.createObservable(it) }
+                            .map { globalGuidelines }
                 }
                 .flatMap { list ->
                     getChangedGuidelinesUseCase.createObservable(list.map { it.uid }).take(1).flatMap { changedGuidelines ->

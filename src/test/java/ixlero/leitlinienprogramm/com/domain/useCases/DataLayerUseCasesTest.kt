@@ -1,5 +1,6 @@
 package ixlero.leitlinienprogramm.com.domain.useCases
 
+import android.database.sqlite.SQLiteFullException
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -22,6 +23,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,9 +78,9 @@ class DataLayerUseCasesTest {
     private fun localGuideline(id: String) = GetLocalGuidelineUseCase(repository).createObservable(id).get()
 
     /** The catalogue as the splash stores it. */
-    private fun fetchCatalogue() = GuidelinesDownloadAndSaveUseCaseImpl(
+    private fun fetchCatalogue(deleteGuidelinesUseCase: DeleteGuidelinesUseCase = DeleteGuidelinesUseCase(repository)) = GuidelinesDownloadAndSaveUseCaseImpl(
         repository, GetGlobalGuidelinesUseCase(repository), SaveGuidelinesUseCase(repository), GetChangedGuidelinesUseCase(repository),
-        GetLocalGuidelinesUseCase(repository), DeleteGuidelinesUseCase(repository), UnActualizeGuidelinesUseCase(repository)
+        GetLocalGuidelinesUseCase(repository), deleteGuidelinesUseCase, UnActualizeGuidelinesUseCase(repository)
     ).createObservable().get()
 
     private fun downloadAndUpdate() = DownloadAndUpdateGuidelineUseCase(
@@ -112,6 +114,14 @@ class DataLayerUseCasesTest {
             "Probe C. Brusterhaltende Therapie. Chirurg. 2018;89:7-15.",
             database.subsectionsDao().selectLiteratureReference("3", "mamma-4.4").subscribeOn(Schedulers.io()).blockingGet().description
         )
+    }
+
+    @Test
+    fun aCatalogueSyncWhoseDeleteFailsEndsInThatError() {
+        val failingDelete = object : Repository by repository {
+            override fun deleteGuidelines(ids: Array<String>): Observable<Boolean> = Observable.error(SQLiteFullException())
+        }
+        assertThrows(SQLiteFullException::class.java) { fetchCatalogue(DeleteGuidelinesUseCase(failingDelete)) }
     }
 
     @Test

@@ -95,4 +95,6 @@ data class SubsectionDbModel(
     override fun equals(other: Any?): Boolean {
         return if(other is SubsectionDbModel) other.uid == uid else false
     }
+
+    override fun hashCode(): Int = uid.hashCode()
 }

@@ -133,9 +133,12 @@ class NewsTest {
         assertEquals(setOf("Umfrage", "Version 4.4 erschienen"), notifications.map { it.extras.getString(Notification.EXTRA_TITLE) }.toSet())
         assertTrue(notifications.all { it.channelId == "com.ixlero.leitlinienprogramm" })
         assertEquals(NotificationManager.IMPORTANCE_HIGH, notificationManager.getNotificationChannel("com.ixlero.leitlinienprogramm").importance)
-        val tapped = shadowOf(notifications.first { it.extras.getString(Notification.EXTRA_TITLE) == "Version 4.4 erschienen" }.contentIntent).savedIntent
+        fun intentOf(title: String) = shadowOf(notifications.first { it.extras.getString(Notification.EXTRA_TITLE) == title }.contentIntent).savedIntent
+        val tapped = intentOf("Version 4.4 erschienen")
         assertEquals(MainActivity::class.java.name, tapped.component!!.className)
         assertEquals("mammakarzinom", (tapped.getSerializableExtra(KEY_NOTIFICATION_PUSH_MODEL) as PushDbModel).guidelineId)
+        // The older notification keeps its own push.
+        assertEquals(GLOBAL_SURVEY_ID, (intentOf("Umfrage").getSerializableExtra(KEY_NOTIFICATION_PUSH_MODEL) as PushDbModel).guidelineId)
         preferences().edit().putBoolean(KEY_TUTORIAL_STATUS, true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java, tapped).setup().get()
         AppRun.runUntil { activity.shown() is NewsFeedFragment }

@@ -31,6 +31,7 @@ public abstract class MainFragmentBindingModule_ProvideChapterDetailsContentFrag
      * subcomponent it builds is PerNestedFragment-scoped, unlike its PerFragment siblings, so
      * objects scoped to it live as long as one injected content fragment.
      */
+    @Subcomponent.Builder
     public abstract class Builder
         extends AndroidInjector.Builder<ChapterDetailsContentFragment> {}
   }

@@ -32,6 +32,7 @@ public abstract class MainFragmentBindingModule_ProvideChapterDetailsFragmentInj
      * reachable only while injecting ChapterDetailsFragment, and objects scoped PerFragment last
      * for one injected fragment.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<ChapterDetailsFragment> {}
   }
 

@@ -28,6 +28,7 @@ public abstract class MainFragmentBindingModule_ProvideFeedbackFragmentInjector 
      * Bound into the injector map below under FeedbackFragment's class key. A second binding for
      * the same key in one component makes the graph fail to build.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<FeedbackFragment> {}
   }
 

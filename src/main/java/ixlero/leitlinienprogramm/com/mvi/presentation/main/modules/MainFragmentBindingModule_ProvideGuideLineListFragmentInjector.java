@@ -30,6 +30,7 @@ public abstract class MainFragmentBindingModule_ProvideGuideLineListFragmentInje
      * Bound into the injector map below under GuidelineListFragment's class key. The dispatching
      * injector finds it by the fragment's exact class, so a subclass would not match this entry.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<GuidelineListFragment> {}
   }
 

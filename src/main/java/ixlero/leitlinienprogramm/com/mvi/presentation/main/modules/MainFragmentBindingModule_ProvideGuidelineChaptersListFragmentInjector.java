@@ -31,6 +31,7 @@ public abstract class MainFragmentBindingModule_ProvideGuidelineChaptersListFrag
      * injection builds a fresh PerFragment subcomponent, so scoped objects are not shared between
      * fragment instances.
      */
+    @Subcomponent.Builder
     public abstract class Builder
         extends AndroidInjector.Builder<GuidelineChaptersListFragment> {}
   }

@@ -29,6 +29,7 @@ public abstract class MainFragmentBindingModule_ProvideNewsDetailsFragmentInject
      * Bound into the injector map below under NewsDetailsFragment's class key. Duplicating that
      * key in the same component makes the graph fail to build.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<NewsDetailsFragment> {}
   }
 

@@ -28,6 +28,7 @@ public abstract class MainFragmentBindingModule_ProvideNewsFeedFragmentInjector 
      * Bound into the injector map below under NewsFeedFragment's class key. Lookup uses the
      * fragment's exact runtime class.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<NewsFeedFragment> {}
   }
 

@@ -31,6 +31,7 @@ public abstract class MainFragmentBindingModule_ProvideSavedChapterDetailsFragme
      * injection builds a new PerFragment subcomponent, so scoped objects are not shared between
      * fragment instances.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<SavedChapterDetailsFragment> {}
   }
 

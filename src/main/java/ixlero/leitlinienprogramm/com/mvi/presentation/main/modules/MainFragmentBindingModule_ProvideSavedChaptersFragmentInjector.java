@@ -30,6 +30,7 @@ public abstract class MainFragmentBindingModule_ProvideSavedChaptersFragmentInje
      * Bound into the injector map below under SavedChaptersFragment's class key. Duplicating that
      * key in one component makes the graph fail to build.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<SavedChaptersFragment> {}
   }
 

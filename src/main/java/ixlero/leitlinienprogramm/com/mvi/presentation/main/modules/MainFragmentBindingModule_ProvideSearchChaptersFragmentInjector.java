@@ -30,6 +30,7 @@ public abstract class MainFragmentBindingModule_ProvideSearchChaptersFragmentInj
      * Bound into the injector map below under SearchChaptersFragment's class key. Lookup uses the
      * fragment's exact runtime class.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<SearchChaptersFragment> {}
   }
 

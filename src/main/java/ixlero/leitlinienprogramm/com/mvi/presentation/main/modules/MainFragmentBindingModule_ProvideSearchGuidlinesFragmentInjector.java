@@ -28,6 +28,7 @@ public abstract class MainFragmentBindingModule_ProvideSearchGuidlinesFragmentIn
      * Bound into the injector map below under SearchFragment's class key. The module name says
      * Guidlines, but the key is SearchFragment.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<SearchFragment> {}
   }
 
