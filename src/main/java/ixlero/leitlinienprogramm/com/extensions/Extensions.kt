@@ -112,6 +112,8 @@ fun String.wrapAllHtmlLinks(): String {
 
                 return@map cleanUrl
             }
+            // A URL listed twice is wrapped once.
+            .distinct()
             .toMutableList()
             .apply {
                 for (urlStr in this) {
@@ -133,10 +135,11 @@ fun String.wrapAllHtmlLinks(): String {
 fun String.wrapContactsLinks(): String {
     var textWithWrappedContactsLinks = this
     try {
-        // The range runs from just after the first "</p>" through the end of the last "</p>". Any
-        // exception leaves the text unchanged.
+        // The range runs from just after the first "</p>" through the end of the last "</p>". Text
+        // with fewer than two "</p>" gives an empty range, and it and any exception leave the text
+        // unchanged.
         val contactsChapter = this.substring(this.indexOf("</p>") + 4, this.lastIndexOf("</p>") + 4)
-        textWithWrappedContactsLinks = this.replace(contactsChapter, "<p><a href=\"mailto:contact@program.example\" data-linktype=\"external\" target=\"_blank\">contact@program.example</a><br><a href=\"https://www.program.example/home/\" data-linktype=\"external\" target=\"_blank\">www.program.example</a></p><p>&#160;</p>")
+        if (contactsChapter.isNotEmpty()) textWithWrappedContactsLinks = this.replace(contactsChapter, "<p><a href=\"mailto:contact@program.example\" data-linktype=\"external\" target=\"_blank\">contact@program.example</a><br><a href=\"https://www.program.example/home/\" data-linktype=\"external\" target=\"_blank\">www.program.example</a></p><p>&#160;</p>")
     } catch (e: Exception) {
     }
 

@@ -40,7 +40,8 @@ class SearchResultItemRenderer(
     }
 
     /**
-     * Identity is the chapter uid. Content equality only compares titles.
+     * Identity is the chapter uid. Content equality compares what a row shows: prefix, title and
+     * count.
      */
     override fun areItemsTheSame(other: OrderableRenderer<*>): Boolean {
         return guidelineSearchResultChapterDataModel.chapterUid ==
@@ -48,7 +49,9 @@ class SearchResultItemRenderer(
     }
 
     override fun areContentsTheSame(other: OrderableRenderer<*>): Boolean {
-        return guidelineSearchResultChapterDataModel.chapterTitle ==
-                (other as SearchResultItemRenderer).guidelineSearchResultChapterDataModel.chapterTitle
+        val otherModel = (other as SearchResultItemRenderer).guidelineSearchResultChapterDataModel
+        return guidelineSearchResultChapterDataModel.chapterTitle == otherModel.chapterTitle &&
+                guidelineSearchResultChapterDataModel.prefix == otherModel.prefix &&
+                guidelineSearchResultChapterDataModel.occunrenceCount == otherModel.occunrenceCount
     }
 }

@@ -18,16 +18,15 @@ class FirstChapterConverter {
         fun convertToHtml(guidelineApiModel: GuidelineApiModel, context: Context): String {
             var outputHtml = ""
 
-            // Lead associations are read first and without a null check. A null leadAssociation
-            // throws here and aborts the whole chapter.
+            // Lead associations are read first. A null or empty list gives "", which hides the
+            // lead society section.
             val first2Html = get1_2Html(guidelineApiModel)
             // Each optional section takes the current number and increments it only when emitted,
             // so headings stay gapless. With no publisher but a lead association, the lead society
             // heading becomes 1.1.
             var currentChapter = 1
-            // This runs even when the abbreviation section is skipped, and its helper dereferences
-            // abbreviationReferences with !!. A null list therefore throws here, not at the
-            // section below.
+            // This runs even when the abbreviation section is skipped; a null list gives only the
+            // header row, which the section below then leaves out.
             val abbreviationHtml = getAbbreviationHtml(guidelineApiModel, context)
             val involvedProfessionalSocietySocietyTableHtml = getInvolvedProfessionalSocietySocietiesTable(guidelineApiModel, context)
             val workGroupsTableHtml = getWorkGroupsTable(guidelineApiModel, context)
@@ -35,7 +34,7 @@ class FirstChapterConverter {
             // Every class the table helpers emit must be styled here under the same spelling. The
             // header row is spelled "abreviature" and the data rows "abbreviature", so renaming
             // either side unstyles that row.
-            outputHtml = "<style> .special-advise{background-color : #fcbe68; padding-left:5px, padding-right:5px} .abreviature-header-row, .abbreviature-row{ display: flex; } .abreviature-header-row div{ background: #f7bf66; } .abreviature-header-row div{ padding: 6px; font-weight: 600; } .abbreviature-row div{ padding: 2px; } .abreviature-header-row div:first-child, .abbreviature-row div:first-child{ flex :3; margin-right: 2px; } .abreviature-header-row div:nth-child(2), .abbreviature-row div:nth-child(2){ flex :7; } .abbreviature-row:nth-child(odd){ background: #fceacc; }  .abbreviature-row div:nth-child(2) p{ margin:0 }" +
+            outputHtml = "<style> .special-advise{background-color : #fcbe68; padding-left:5px; padding-right:5px} .abreviature-header-row, .abbreviature-row{ display: flex; } .abreviature-header-row div{ background: #f7bf66; } .abreviature-header-row div{ padding: 6px; font-weight: 600; } .abbreviature-row div{ padding: 2px; } .abreviature-header-row div:first-child, .abbreviature-row div:first-child{ flex :3; margin-right: 2px; } .abreviature-header-row div:nth-child(2), .abbreviature-row div:nth-child(2){ flex :7; } .abbreviature-row:nth-child(odd){ background: #fceacc; }  .abbreviature-row div:nth-child(2) p{ margin:0 }" +
                 ".involved-professional-header-row, .involved-professional-society-row { display: flex; margin-bottom: 2px;} .involved-professional-header-row div { background: #f29102; } .involved-professional-header-row div { padding: 6px; font-weight: 600; } .involved-professional-society-row div { padding: 6px; } .involved-professional-header-row div:first-child, .involved-professional-society-row div:first-child { flex: 7; margin-right: 2px; } .involved-professional-header-row div:nth-child(2), .involved-professional-society-row div:nth-child(2) { flex: 3; } .involved-professional-society-row div:first-child, .involved-professional-society-row div:nth-child(2) { background: #FFE2B9; } .involved-professional-society-row div:nth-child(2) p { margin: 0; }" +
                 ".work-group-header-row, .work-group-society-row { display: flex; margin-bottom: 2px; } .work-group-header-row div { background: #f29102; } .work-group-header-row div { padding: 6px; font-weight: 600; } .work-group-society-row div { padding: 6px; } .work-group-header-row div:first-child, .work-group-society-row div:first-child { flex: 5; margin-right: 2px; } .work-group-header-row div:nth-child(2), .work-group-society-row div:nth-child(2) { flex: 3; margin-right: 2px; } .work-group-header-row div:nth-child(3), .work-group-society-row div:nth-child(3) { flex: 3; } .work-group-society-row div:first-child, .work-group-society-row div:nth-child(2), .work-group-society-row div:nth-child(3) { background: #FFE2B9; } .work-group-society-row div:nth-child(2) p, .work-group-society-row div:nth-child(3) p { margin: 0; }" +
                     "</style>";
@@ -255,9 +254,9 @@ class FirstChapterConverter {
         private fun get1_2Html(guidelineApiModel: GuidelineApiModel): String {
             var html = ""
 
-            // Each association adds its title and a logo scaled to 230px. An empty list gives "",
-            // which hides the lead society section.
-            guidelineApiModel.leadAssociation!!.forEach { leadAssociation ->
+            // Each association adds its title and a logo scaled to 230px. A null or empty list
+            // gives "", which hides the lead society section.
+            guidelineApiModel.leadAssociation?.forEach { leadAssociation ->
                 html += leadAssociation.title + "<br>"
                 html += "<img src='" + leadAssociation.logo.url + "' width=230px> <br> <br>"
             }
@@ -268,7 +267,7 @@ class FirstChapterConverter {
         private fun getAbbreviationHtml(guidelineApiModel: GuidelineApiModel, context: Context): String {
             var html = "<div class=abreviature-wrapper><div class='abreviature-header-row'> <div> "+ context.getString(R.string.abbreviation) +"</div> <div >"+ context.getString(R.string.explanation) + "</div></div>"
 
-            guidelineApiModel.abbreviationReferences!!.forEach { abbreviationReferenceApiModel ->
+            guidelineApiModel.abbreviationReferences?.forEach { abbreviationReferenceApiModel ->
                 val explanationHtml = abbreviationReferenceApiModel.title.getExplanationHtml(abbreviationReferenceApiModel.explanation)
 
                 // A null explanation leaves the explanation cell empty.

@@ -79,8 +79,8 @@ class HtmlChapterDetailsConverter {
             // The functions here reach the app through a JavaScript object named chapterDetails.
             // They also look up 'body_wrapper' and the 'show-more' class, so those names must
             // match the HTML built below. The button labels are placed inside single-quoted JS
-            // strings. showSectionContent clicks the first show-more button before scrolling, so a
-            // target inside the hidden body becomes visible.
+            // strings. showSectionContent clicks the first show-more button before scrolling when
+            // it is still closed, so a target inside the hidden body becomes visible.
             return """<script type='text/javascript'>
 	function showMoreClicked(button){
 		var isOpen = button.getAttribute('data-opened')
@@ -115,7 +115,7 @@ else{			    image.classList.remove('star-inactive')
 	}
 	function showSectionContent(sectionContentId){
        var showMoreElement = document.getElementsByClassName('show-more'); 
-       if(showMoreElement.length > 0){ 
+       if(showMoreElement.length > 0 && showMoreElement[0].getAttribute('data-opened') == 0){ 
            document.getElementsByClassName('show-more')[0].click(); 
        }
 		 document.getElementById(sectionContentId).scrollIntoView(); 

@@ -176,7 +176,7 @@ class DataLayerUseCasesTest {
     @Test
     fun chaptersOfAGuidelineWithoutItsOptionalPartsShowNoNullAndKeepEachRecommendationsOwnValues() {
         val guideline = Gson().fromJson("""{"uid": "g-1", "id": "g", "state": "published", "title": "G", "short_title": "G", "type": "S3",
-            "saved": false, "guideline_language": {"name": "DE"}, "lead_assosication": [], "abbreviation_references": [], "literature_index": [],
+            "saved": false, "guideline_language": {"name": "DE"}, "literature_index": [],
             "workgroups": [{"title": "AG Diagnostik", "author_managers": [{"title": "Dr. A"}], "author_members": []}],
             "subsections": [{"uid": "k", "id": "k", "title": "K", "type": "ChapterCT", "subsections": [
               {"uid": "r1", "id": "r1", "title": "E1", "type": "RecommendationCT", "number": "1.1", "subsections": []},

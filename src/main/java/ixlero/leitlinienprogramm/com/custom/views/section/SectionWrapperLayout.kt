@@ -2,7 +2,6 @@ package ixlero.leitlinienprogramm.com.custom.views.section
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
@@ -34,7 +33,7 @@ class SectionWrapperLayout @JvmOverloads constructor(
     fun expand(level: Int, items: List<SubsectionDbModel>) {
         items.forEach {
             val view = SectionView(context)
-            view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
             addView(view)
             view.setData(level, it)
         }
