@@ -76,6 +76,7 @@ public abstract class BaseActivity<V, P: BasePresenter<V, out BaseView<V>>> : Sa
         // isFinishing is false on a configuration change, where the same presenter is handed to
         // the new activity instance.
         presenter!!.detach(isFinishing)
+        dismissAndClearDialogs()
         // Clearing stops state delivery to this destroyed instance; clear keeps the container
         // reusable.
         compositeDisposable.clear()

@@ -25,12 +25,12 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.GuidelineChap
 import ixlero.leitlinienprogramm.com.mvi.presentation.feedback.FeedbackFragment
 import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListFragment
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.AppRun
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.AppRun.script
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.AppRun.shown
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.AppRun.texts
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainActivity
 import ixlero.leitlinienprogramm.com.mvi.presentation.savedChaptersList.SavedChaptersFragment
 import ixlero.leitlinienprogramm.com.mvi.presentation.search.SearchFragment
-import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,13 +117,6 @@ class ReadingAGuidelineTest {
     private fun MainActivity.bridge() =
         shadowOf(page()).getJavascriptInterface("chapterDetails") as ChapterDetailsContentFragment.ChapterDetailWebInterface
 
-    /** A call of the page's script: the WebView makes it on a thread of its own. */
-    private fun script(call: () -> Unit) {
-        var failure: Throwable? = null
-        thread { try { call() } catch (e: Throwable) { failure = e } }.join()
-        failure?.let { throw it }
-    }
-
     private fun shownDialog() = ShadowDialog.getLatestDialog().takeIf { it?.isShowing == true }
 
     private fun dialogTexts(): List<String> {
@@ -207,6 +200,8 @@ class ReadingAGuidelineTest {
         script { bridge.showEditStateAlert("Modifiziert", "Diese Empfehlung wurde modifiziert.") }
         AppRun.runUntil { shownDialog() is TextAlertDialog }
         assertEquals(listOf("Modifiziert", "Diese Empfehlung wurde modifiziert."), dialogTexts().take(2))
+        // A section that the chapter does not hold is not saved, and the app goes on.
+        script { bridge.saveOrRemoveSubsection("unbekannt") }
     }
 
     @Test

@@ -108,7 +108,10 @@ class GuidelineChapterListPresenter @Inject constructor(
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                 }
-                                .subscribe { guidelineChaptersListNavigator.gotoToGuidelineChaptersList(it) },
+                                .subscribe(
+                                        { guidelineChaptersListNavigator.gotoToGuidelineChaptersList(it) },
+                                        { Log.e("error", it.message?:"") }
+                                ),
                         // go to the chapter detail screen
                         view
                                 .getChapterClickPublishSubject()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import ixlero.leitlinienprogramm.com.R
@@ -101,6 +102,7 @@ class GuidelineChaptersListFragment : BaseFragment<GuidelineChaptersListViewStat
      * Replays the latest guideline to each new subscriber.
      */
     private val guidelineReceivedSubject: BehaviorSubject<GuidelineDbModel> = BehaviorSubject.create()
+    private var guidelineReceivedDisposable: Disposable? = null
 
     private lateinit var childView: SectionView
 
@@ -123,9 +125,9 @@ class GuidelineChaptersListFragment : BaseFragment<GuidelineChaptersListViewStat
         super.onResume()
         (activity as HasBottomBar).setBottomBarSelectedIndex(-1)
         (activity as HasBottomBar).setSearchVisible(true)
-        // A new subscription is made on each resume. The replayed guideline sets the toolbar
-        // immediately.
-        guidelineReceivedSubject.subscribe { guidelineDbModel ->
+        // A new subscription is made on each resume and disposed on pause. The replayed guideline
+        // sets the toolbar immediately.
+        guidelineReceivedDisposable = guidelineReceivedSubject.subscribe { guidelineDbModel ->
             val title = when {
                 // Guidelines in consultancy state have their short title wrapped in the
                 // consultation title format.
@@ -142,6 +144,11 @@ class GuidelineChaptersListFragment : BaseFragment<GuidelineChaptersListViewStat
                     hasConsultancy = guidelineDbModel.hasConsultancySaved
             ))
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        guidelineReceivedDisposable?.dispose()
     }
 
     override fun onFavoriteClicked() {

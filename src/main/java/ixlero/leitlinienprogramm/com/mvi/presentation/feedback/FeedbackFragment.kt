@@ -109,9 +109,9 @@ class FeedbackFragment : BaseFragment<FeedbackViewState, FeedbackPresenter>(), F
                 .mapIndexed { index, chapter ->
                     // Every entry after the first one is shown with its number
                     val modifiedChapterName = if (index == 0) chapter else "${index}. $chapter"
-                    // Compares the unnumbered name with the label, so only an entry whose raw name
-                    // equals the label text is marked selected.
-                    if (chapter == tvFeedbackChapter.text.toString()) {
+                    // The label holds the raw name when preselected and the numbered one when
+                    // picked; either marks the entry selected.
+                    if (chapter == tvFeedbackChapter.text.toString() || modifiedChapterName == tvFeedbackChapter.text.toString()) {
                         FeedbackChapterRenderer(modifiedChapterName, true)
                     } else {
                         FeedbackChapterRenderer(modifiedChapterName, false)

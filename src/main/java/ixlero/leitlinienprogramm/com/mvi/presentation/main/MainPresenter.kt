@@ -152,7 +152,7 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
                             .take(1)
                             .map { model -> dispatchAction(OpenGlobalSurveyWebPageAction(model.url)) }
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     private fun openPushDetails(): Disposable {

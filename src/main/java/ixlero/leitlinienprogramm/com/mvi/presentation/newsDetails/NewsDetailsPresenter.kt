@@ -21,8 +21,8 @@ class NewsDetailsPresenter @Inject constructor(private val setPushStatusAsReadUs
     override fun onFirstAttach() {
         registerPerPresenterDisposables(setPushStatusAsReadUseCase.createObservable(view.getNewsData().id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                })
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                }, { it.printStackTrace() }))
     }
 
     /**

@@ -92,7 +92,7 @@ class NewsFeedPresenter @Inject constructor(
 			newsFeedNavigator.gotoNewsDetails(it)
 		}
 
-		registerPerPresenterDisposables(
+		registerPerViewDisposables(
 			subscription
 		)
 	}

@@ -57,7 +57,7 @@ class SavedChapterDetailsPresenter @Inject constructor(private val saveBookmarke
                     DataConverter.addOrRemoveBodyHtmlSubsection(bookmarkedChapterDbModel, bookmarkedChapterDbModel.bodyHtmlSections.first { it.uid == t1 })
                 }
                         .flatMap(::saveBookmarkedSubsection)
-                        .subscribe(),
+                        .subscribe({ }, { Log.e("error", it.toString()) }),
                 // The guideline's references are stored under its uid, which the chapter holds.
                 view.literatureReferenceClickPublishSubject.flatMap { refId ->
                     getLocalSubsectionUseCase.createObservable(bookmarkedChapterDbModel.subsectionUid).take(1)
@@ -77,8 +77,8 @@ class SavedChapterDetailsPresenter @Inject constructor(private val saveBookmarke
                 getBookmarkedChapter(view.subsectionTitle)
                         .map {
                             // Cached before dispatching so the body-save stream has a model to
-                            // modify. A subsection uid that arrives before this load throws, and
-                            // so does a uid that matches no section.
+                            // modify. A subsection uid that arrives before this load, or one that
+                            // matches no section, ends that stream after logging.
                             bookmarkedChapterDbModel = it
                             dispatchAction(ShowInitialSavedChapterDetailsAction(it))
                         }

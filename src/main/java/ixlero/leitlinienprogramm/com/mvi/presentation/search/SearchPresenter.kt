@@ -51,13 +51,15 @@ class SearchPresenter @Inject constructor(private val searchNavigator: SearchNav
                         this.dispatchAction(ClearSearchResultAction())
                     }
                     it
-                }.filter { it.searchWord.getHtmlSpanned().length >= MIN_SEARCH_CHARACTER_COUNT }.flatMap {
+                }.filter { it.searchWord.getHtmlSpanned().length >= MIN_SEARCH_CHARACTER_COUNT }.switchMap {
                     // Stored before the search runs, so it holds the last word that passed the
                     // filter, and chapter navigation later reuses it.
                     searchWord = it.searchWord
-                    // flatMap does not cancel earlier searches, so every result is dispatched in
-                    // the order it completes, on the main thread.
+                    // switchMap cancels the earlier search, so only the newest word's results are
+                    // dispatched, on the main thread. A failed search dispatches nothing and leaves
+                    // later ones running.
                     searchGuidelineUseCase.createObservable(it).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .onErrorResumeNext(Observable.empty())
                 }.subscribe {
                     dispatchAction(SearchResultAction(it))
                     val overAllresult = getSearchOverall(it)

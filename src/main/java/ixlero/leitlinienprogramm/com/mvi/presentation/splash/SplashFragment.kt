@@ -48,6 +48,7 @@ class SplashFragment : BaseFragment<SplashViewState, SplashPresenter>(), SplashV
      * still running.
      */
     private val animationFinishSubject: PublishSubject<Boolean> = PublishSubject.create()
+    private val animationHandler = Handler()
 
     override fun onPresenterReady(presenter: SplashPresenter) {
         presenter.attach(this)
@@ -109,9 +110,9 @@ class SplashFragment : BaseFragment<SplashViewState, SplashPresenter>(), SplashV
 
     private fun startAnimation() {
 
-        // Handler() uses the calling thread's Looper. The layout change starts 600 ms after state
+        // The handler uses the main thread's Looper. The layout change starts 600 ms after state
         // 1 and eases out over 1350 ms, ending at about 1950 ms.
-        Handler().postDelayed({
+        animationHandler.postDelayed({
             val constraint2 = ConstraintSet()
             // Target constraints come from fragment_splash, while the view was inflated from
             // fragment_splash_pre_animation; the transition moves views between the two layouts.
@@ -131,6 +132,12 @@ class SplashFragment : BaseFragment<SplashViewState, SplashPresenter>(), SplashV
 
         }, SPLASH_ANIMATION_DELAY)
 
+    }
+
+    override fun onDestroyView() {
+        // A layout change still pending has no view left to change.
+        animationHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 }

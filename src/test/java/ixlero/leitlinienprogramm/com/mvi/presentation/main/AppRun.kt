@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ixlero.leitlinienprogramm.com.R
 import java.time.Duration
+import kotlin.concurrent.thread
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -36,6 +37,16 @@ object AppRun {
             check(System.currentTimeMillis() < end) { "not done after $seconds s" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * A call of a page's script: the WebView makes it on a thread of its own, where an exception
+     * that the app leaves uncaught ends the app; here it fails the test.
+     */
+    fun script(call: () -> Unit) {
+        var failure: Throwable? = null
+        thread(start = false) { call() }.apply { setUncaughtExceptionHandler { _, e -> failure = e }; start() }.join()
+        failure?.let { throw it }
     }
 
     fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.flFragmentContainer)

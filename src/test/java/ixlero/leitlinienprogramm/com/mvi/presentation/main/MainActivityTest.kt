@@ -3,6 +3,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.main
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
 import android.view.View
@@ -42,6 +43,7 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.search.SearchFragment
 import ixlero.leitlinienprogramm.com.mvi.presentation.splash.SplashFragment
 import ixlero.leitlinienprogramm.com.mvi.presentation.tutorials.TutorialsFragment
 import java.net.ServerSocket
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +117,11 @@ class MainActivityTest {
     @Test
     fun firstRunStoresTheCatalogueAndOpensTheTutorialsALaterRunTheGuidelineList() {
         standIn = ServerStandIn.start().also { AppRun.pointAt(it) }
+        // Left before the splash's animation starts: its pending layout change is dropped.
+        val left = AppRun.start()
+        AppRun.runUntil { left.get().shown() is SplashFragment }
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val first = AppRun.start()
         AppRun.runUntil { first.get().shown() is TutorialsFragment }
         first.pause().stop().destroy()

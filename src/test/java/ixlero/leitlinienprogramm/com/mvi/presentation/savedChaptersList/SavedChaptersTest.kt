@@ -155,6 +155,8 @@ class SavedChaptersTest {
         AppRun.runUntil { activity.dialogTexts().any { it.startsWith("Beispiel A, Muster B.") } }
         script.showAlertForLiteratureRefId("99")
         AppRun.runUntil { activity.dialogTexts().contains(activity.getString(R.string.warning_literature_reference_not_found)) }
+        // A section that the bookmark does not hold is not saved, and the app goes on.
+        AppRun.script { script.saveOrRemoveSubsection("unbekannt") }
         script.redirectToContent("table", null, "mamma-k3-1-1", "mamma-tab-1")
         AppRun.runUntil { activity.shown() is ChapterDetailsFragment && activity.findViewById<TextView>(R.id.tvToolbarTitle).text == "Mammographie" }
     }

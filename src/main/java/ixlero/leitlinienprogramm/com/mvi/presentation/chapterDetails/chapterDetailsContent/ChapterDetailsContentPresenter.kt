@@ -86,7 +86,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
                     val bodySubsection =
                         currentChapter.textAndTableContent.first { it.uid == selectedBodySubsectionUid }
                     // first throws NoSuchElementException when the UID is not in the current
-                    // chapter, and that ends the stream.
+                    // chapter, and that ends the stream after logging.
                     getBookmarkedChapter(bookmarkedChapterDbModel)
                         .map { bookmarkedChapter ->
                             addOrRemoveBodyHtmlSubsection(bookmarkedChapter,
@@ -94,7 +94,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
                             )
                         }
                 }.flatMap { (saveBookmarkedSubsection(it)) }
-                .subscribe(),
+                .subscribe({ }, { Log.e("error", it.toString()) }),
             view.saveOrRemoveRefTableSubject
                 .map { position ->
                     val bookmarkedChapterDb =
@@ -109,7 +109,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
                             )
                         }
                 }.flatMap { (saveBookmarkedSubsection(it)) }
-                .subscribe()
+                .subscribe({ }, { Log.e("error", it.toString()) })
         )
         registerPerViewDisposables(
             view.literatureReferenceClickPublishSubject.flatMap {
