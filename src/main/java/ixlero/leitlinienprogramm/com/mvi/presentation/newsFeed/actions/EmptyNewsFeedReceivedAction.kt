@@ -1,15 +1,15 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.newsFeed.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
-import ixlero.leitlinienprogramm.com.mvi.presentation.newsDetails.NewsDetailsViewState
+import ixlero.leitlinienprogramm.com.mvi.presentation.newsFeed.NewsFeedViewState
 
-class EmptyNewsFeedReceivedAction() : ViewStateAction<NewsDetailsViewState>() {
+class EmptyNewsFeedReceivedAction() : ViewStateAction<NewsFeedViewState>() {
 
     /**
      * Only the state code changes, to 3. Every other field of the old state is carried over
      * unchanged.
      */
-    override fun newState(oldState: NewsDetailsViewState): NewsDetailsViewState {
+    override fun newState(oldState: NewsFeedViewState): NewsFeedViewState {
         return oldState.copy(state = 3)
     }
 
