@@ -138,10 +138,11 @@ class OnkoMessagingService : FirebaseMessagingService() {
         intent.putExtra(KEY_NOTIFICATION_PUSH_MODEL, dbPushData)
         // Reuses a MainActivity already on top instead of stacking a new one.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        // A random request code gives each notification its own PendingIntent and so its own
-        // push's extras.
+        // A random id keeps each push as a separate notification instead of replacing the previous
+        // one; as the request code it gives each its own PendingIntent and so its own push's extras.
+        val notificationId = UUID.randomUUID().hashCode()
         val pendingIntent =
-            PendingIntent.getActivity(this, UUID.randomUUID().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         //endregion
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -166,9 +167,7 @@ class OnkoMessagingService : FirebaseMessagingService() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // A random id keeps each push as a separate notification instead of replacing the previous
-        // one.
-        notificationManager.notify(UUID.randomUUID().hashCode(), notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     /**
