@@ -9,6 +9,10 @@ import androidx.room.Transaction
 import io.reactivex.Flowable
 import io.reactivex.Single
 
+import ixlero.leitlinienprogramm.com.GUIDELINES_SAVE_PROGRESS_SIZE
+import ixlero.leitlinienprogramm.com.GUIDELINE_DOWNLOAD_PROGRESS_SIZE
+import ixlero.leitlinienprogramm.com.START_PROGRESS
+import ixlero.leitlinienprogramm.com.SUBSECTIONS_SAVE_PROGRESS_SIZE
 import ixlero.leitlinienprogramm.com.domain.database.Database
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.LiteratureReferenceDbModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
@@ -55,13 +59,13 @@ abstract class SubsectionsDao(val database: Database) {
             saveLocalSubsection(subsectionDbModel)
             // Each subsection moves progress through the band 0.20 to 0.28. With 5 subsections,
             // the first gives 1/5 × 0.08 + 0.20 = 0.216 and the last gives 0.28.
-            database.progressPublishSubject!!.onNext((index + 1).toFloat() / subsections.size.toFloat() * 0.08f + 0.15f + 0.05f)
+            database.progressPublishSubject!!.onNext((index + 1).toFloat() / subsections.size.toFloat() * SUBSECTIONS_SAVE_PROGRESS_SIZE + GUIDELINE_DOWNLOAD_PROGRESS_SIZE + START_PROGRESS)
         }
 
         literatureReferences.forEachIndexed { index, literatureReferenceDbModel ->
             saveLiteratureGuideline(literatureReferenceDbModel)
             // Literature fills 0.28 to 1.0: the last of n items gives 1 × 0.72 + 0.28 = 1.0.
-            database.progressPublishSubject!!.onNext((index.toFloat() + 1) / literatureReferences.size.toFloat() * 0.72f + 0.08f + 0.15f + 0.05f)
+            database.progressPublishSubject!!.onNext((index.toFloat() + 1) / literatureReferences.size.toFloat() * GUIDELINES_SAVE_PROGRESS_SIZE + SUBSECTIONS_SAVE_PROGRESS_SIZE + GUIDELINE_DOWNLOAD_PROGRESS_SIZE + START_PROGRESS)
         }
         // Ensures observers always get 1f, even when both lists are empty.
         database.progressPublishSubject!!.onNext(1f)

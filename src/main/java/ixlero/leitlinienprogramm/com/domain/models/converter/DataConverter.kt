@@ -102,8 +102,8 @@ class DataConverter {
          * table referencing three recommendations gives three entries with the same text.
          */
         fun getEvidenceTables(guideline: GuidelineApiModel): List<EvidenceTableModel> {
-            val evidenceTabellenChapter = guideline.subsections?.first { it.id == "evidenztabellen" }
-            return evidenceTabellenChapter?.subsections?.filter { it.type == "EvidenceTableCT" }
+            val evidenceTabellenChapter = guideline.subsections?.first { it.id == EVIDENCE_CHAPTER_ID }
+            return evidenceTabellenChapter?.subsections?.filter { it.type == SUBSECTION_TYPE_EVIDENCE_TABLE }
                 ?.map { evidenctTable ->
                     evidenctTable.referenceRecommendation?.map {
                         EvidenceTableModel(it.uid, evidenctTable.text ?: "")
@@ -132,7 +132,7 @@ class DataConverter {
                     context.getString(R.string.resources_chapter_title),
                     listOf(
                         BodyHtmlSectionModel(
-                            "", resources, "TextCT"
+                            "", resources, SUBSECTION_TYPE_TEXT
                         )
                     ),
                     "resources-chapter-uid" + guidelineApiModel.uid,
@@ -158,11 +158,11 @@ class DataConverter {
             val tableAndImageTableOfContentsWrapperChapter =
 
                 SubsectionDbModel(guidelineUid, wrapperTitle, emptyList(), wrapperUid, nextFreePrefix)
-            val imageSubcontent = getTableOfContentsByType(contentChapters, "ImageCT", "image")
-            val imageSubchapter = SubsectionDbModel(guidelineUid, context.getString(R.string.table_of_content_images), listOf(BodyHtmlSectionModel("", imageSubcontent, "TextCT")), "table-of-contents-images-uid$guidelineUid", "${nextFreePrefix}1", wrapperUid, wrapperTitle)
+            val imageSubcontent = getTableOfContentsByType(contentChapters, SUBSECTION_TYPE_IMAGE, "image")
+            val imageSubchapter = SubsectionDbModel(guidelineUid, context.getString(R.string.table_of_content_images), listOf(BodyHtmlSectionModel("", imageSubcontent, SUBSECTION_TYPE_TEXT)), "table-of-contents-images-uid$guidelineUid", "${nextFreePrefix}1", wrapperUid, wrapperTitle)
 
-            val tableSubcontent = getTableOfContentsByType(contentChapters, "TableCT", "table")
-            val tableSubchapter = SubsectionDbModel(guidelineUid, context.getString(R.string.table_of_content_tables), listOf(BodyHtmlSectionModel("", tableSubcontent, "TextCT")), "table-of-contents-table-uid$guidelineUid", "${nextFreePrefix}2", wrapperUid, wrapperTitle)
+            val tableSubcontent = getTableOfContentsByType(contentChapters, SUBSECTION_TYPE_TABLE, "table")
+            val tableSubchapter = SubsectionDbModel(guidelineUid, context.getString(R.string.table_of_content_tables), listOf(BodyHtmlSectionModel("", tableSubcontent, SUBSECTION_TYPE_TEXT)), "table-of-contents-table-uid$guidelineUid", "${nextFreePrefix}2", wrapperUid, wrapperTitle)
 
             list.addAll(listOf(tableAndImageTableOfContentsWrapperChapter, imageSubchapter, tableSubchapter))
 
@@ -196,15 +196,15 @@ class DataConverter {
             val chapters = guidelineApiModel.subsections!!
             val list = arrayListOf<SubsectionDbModel>()
 
-            var prefixCounter = 2//starts from 2 cause first and second chapter already generated
+            var prefixCounter = ORDINARY_CHAPTERS_STARTING_INDEX//starts from 2 cause first and second chapter already generated
             if (chapters.isNotEmpty()) {
                 // Only kept chapters advance the counter, so excluded ids leave no gaps in the
                 // numbering.
                 chapters.filter {
-                    it.id != "methodiken" &&
-                            it.id != "evidenztabellen" &&
-                            it.id != "mastertables" &&
-                            (it.type == "ChapterCT" || it.type == "LiteratureCT")
+                    it.id != METHODIC_CHAPTER_ID &&
+                            it.id != EVIDENCE_CHAPTER_ID &&
+                            it.id != MASTER_TABLES_CHAPTER_ID &&
+                            (it.type == SUBSECTION_TYPE_CHAPTER || it.type == SUBSECTION_TYPE_LITERATURE)
                 }.map {
                     // The first kept chapter gets "3.", the next "4.", and so on.
                     prefixCounter++
@@ -230,7 +230,7 @@ class DataConverter {
 
             if (dataSubsections.isNotEmpty()) {
                 var prefixNumber = 0
-                dataSubsections.filter { it.type == "ChapterCT" }.map {
+                dataSubsections.filter { it.type == SUBSECTION_TYPE_CHAPTER }.map {
                     prefixNumber++
                     val prefix = "$parentPrefix$prefixNumber."
                     val dataSubsection = convertToDbSubsection(it, guidelineApiModel, parentUid, "$parentPrefix $parentTitle", prefix, literatureReferences ?: emptyList(), evidenceTableModels, context)
@@ -290,17 +290,17 @@ class DataConverter {
 
 
                 when (contentSectionModel.type) {
-                    "TextCT" -> {
+                    SUBSECTION_TYPE_TEXT -> {
                         contentSectionModel.text?.let {
                             subsectionHtmlSections.add(
                                 BodyHtmlSectionModel(
-                                    contentSectionModel.uid, getTextSubsection(it, literatureDescList), "TextCT"
+                                    contentSectionModel.uid, getTextSubsection(it, literatureDescList), SUBSECTION_TYPE_TEXT
                                 )
                             )
                         }
                     }
 
-                    "RecommendationCT" -> {
+                    SUBSECTION_TYPE_RECOMMENDATION -> {
 
                         // Joins every evidence table linked to this recommendation. With none, an
                         // empty string is stored so the entry still exists.
@@ -369,24 +369,24 @@ class DataConverter {
                         editStateTexts.add(contentSectionModel.editStateText ?: "")
                     }
 
-                    "ImageCT" -> {
+                    SUBSECTION_TYPE_IMAGE -> {
                         contentSectionModel.imageTypeContent?.let {
                             // The span id is the anchor that the images table of contents points
                             // to through data-val.
                             val imageHtml = "<b><span id='" + contentSectionModel.uid + "'>" + contentSectionModel.title + "</span></b> <br/>" + "<img src='" + it.url + "'/>"
-                            subsectionHtmlSections.add(BodyHtmlSectionModel(contentSectionModel.uid, imageHtml, "ImageCT", contentSectionModel.title))
+                            subsectionHtmlSections.add(BodyHtmlSectionModel(contentSectionModel.uid, imageHtml, SUBSECTION_TYPE_IMAGE, contentSectionModel.title))
                         }
                     }
 
-                    "QualityIndicatorCT" -> {
+                    SUBSECTION_TYPE_QUALITY_INDICATOR -> {
                         // Numbers quality indicators within this subsection only, starting at 1:
                         // "QI 1", "QI 2".
                         qualityIndicatorCounter++
                         val html = getHtmlFromQualityIndicatorSubsection(contentSectionModel, qualityIndicatorCounter, context)
-                        subsectionHtmlSections.add(BodyHtmlSectionModel(contentSectionModel.uid, html, "QualityIndicatorCT"))
+                        subsectionHtmlSections.add(BodyHtmlSectionModel(contentSectionModel.uid, html, SUBSECTION_TYPE_QUALITY_INDICATOR))
                     }
 
-                    "TableCT" -> {
+                    SUBSECTION_TYPE_TABLE -> {
                         contentSectionModel.text?.let {
                             // Tables get only the anchor-to-reference replacement. Bracketed "[n]"
                             // markers in table text are left as they are.
@@ -394,7 +394,7 @@ class DataConverter {
                             tableHtml = replaceLiteratureReferenceIndexesWithAuthors(tableHtml, literatureDescList)
                             tableHtml = removeNonNeededHtmlInfo(tableHtml)
 
-                            subsectionHtmlSections.add(BodyHtmlSectionModel(contentSectionModel.uid, tableHtml, "TableCT", contentSectionModel.title))
+                            subsectionHtmlSections.add(BodyHtmlSectionModel(contentSectionModel.uid, tableHtml, SUBSECTION_TYPE_TABLE, contentSectionModel.title))
                         }
                     }
                 }
@@ -549,7 +549,7 @@ class DataConverter {
 
                 // The empty prefix keeps this chapter unnumbered and out of the next-free-prefix
                 // count.
-                return SubsectionDbModel(guidelineApiModel!!.uid, context.getString(R.string.updates), listOf(BodyHtmlSectionModel("", guidelineApiModel.updates, "TextCT")), "updates-chapter-uid" + guidelineApiModel.uid, "")
+                return SubsectionDbModel(guidelineApiModel!!.uid, context.getString(R.string.updates), listOf(BodyHtmlSectionModel("", guidelineApiModel.updates, SUBSECTION_TYPE_TEXT)), "updates-chapter-uid" + guidelineApiModel.uid, "")
             }
         }
 
@@ -558,14 +558,14 @@ class DataConverter {
             // literatureReferences must be non-null here and in the second chapter.
             val firstChapterTextInput = replaceLiteratureReferenceIndexesWithAuthors(firstChapterHtml, guidelineApiModel.literatureReferences!!)
 
-            return SubsectionDbModel(guidelineApiModel.uid, context.getString(R.string.first_chapter_title), listOf(BodyHtmlSectionModel("", firstChapterTextInput, "TextCT")), "first-chapter-uid" + guidelineApiModel.uid, "1.")
+            return SubsectionDbModel(guidelineApiModel.uid, context.getString(R.string.first_chapter_title), listOf(BodyHtmlSectionModel("", firstChapterTextInput, SUBSECTION_TYPE_TEXT)), "first-chapter-uid" + guidelineApiModel.uid, "1.")
         }
 
         private fun generateSecondChapter(guidelineApiModel: GuidelineApiModel, context: Context): SubsectionDbModel {
             val firstChapterHtml = SecondChapterConverter.convertToHtml(guidelineApiModel, context)
             val firstChapterTextInput = replaceLiteratureReferenceIndexesWithAuthors(firstChapterHtml, guidelineApiModel.literatureReferences!!)
 
-            return SubsectionDbModel(guidelineApiModel.uid, context.getString(R.string.second_chapter_title), listOf(BodyHtmlSectionModel("", firstChapterTextInput, "TextCT")), "second-chapter-uid" + guidelineApiModel.uid, "2.")
+            return SubsectionDbModel(guidelineApiModel.uid, context.getString(R.string.second_chapter_title), listOf(BodyHtmlSectionModel("", firstChapterTextInput, SUBSECTION_TYPE_TEXT)), "second-chapter-uid" + guidelineApiModel.uid, "2.")
         }
 
         /**
