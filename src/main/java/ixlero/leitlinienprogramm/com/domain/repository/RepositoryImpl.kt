@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.domain.repository
 
 import io.reactivex.Observable
+import ixlero.leitlinienprogramm.com.BuildConfig
 import ixlero.leitlinienprogramm.com.domain.dataProviders.global.GlobalClientDataProvider
 import ixlero.leitlinienprogramm.com.domain.dataProviders.global.GlobalOwnDataProvider
 import ixlero.leitlinienprogramm.com.domain.dataProviders.local.LocalDataProvider
@@ -194,14 +195,14 @@ class RepositoryImpl(
      */
     override fun favoriteGuidelineGlobally(favoriteGuidelineDataModel: FavoriteGuidelineDataModel): Observable<BasicResponse> {
         // A null token throws NullPointerException synchronously, as above. The favorite flag is
-        // sent as 1 for true and 0 for false. The platform is always "Android". "DE".lowercase()
-        // gives "de" in every locale, because Kotlin's lowercase() uses the root locale.
+        // sent as 1 for true and 0 for false. The platform is always "Android". The language "DE"
+        // goes as "de" in every locale, because Kotlin's lowercase() uses the root locale.
         return globalOwnDataProvider.setGuidelineFavorite(
             favoriteGuidelineDataModel.token!!,
             favoriteGuidelineDataModel.guidelineId,
             "Android",
             if (favoriteGuidelineDataModel.favorite) 1 else 0,
-            "DE".lowercase()
+            BuildConfig.language.lowercase()
         )
     }
 

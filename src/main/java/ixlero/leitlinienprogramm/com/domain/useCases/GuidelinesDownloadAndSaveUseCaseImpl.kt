@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.domain.useCases
 
 import javax.inject.Inject
+import ixlero.leitlinienprogramm.com.BuildConfig
 import ixlero.leitlinienprogramm.com.domain.models.apiModels.GuidelineApiModel
 import ixlero.leitlinienprogramm.com.domain.repository.Repository
 
@@ -25,7 +26,7 @@ class GuidelinesDownloadAndSaveUseCaseImpl @Inject constructor(
         // is dropped. Each dropped guideline is missing from the global list, so the base class
         // deletes its local copy.
         return guidelines.filter {
-            (it.guidelineLanguage.name ?: "") == "DE"
+            (it.guidelineLanguage.name ?: "") == BuildConfig.language
         }
     }
 }
