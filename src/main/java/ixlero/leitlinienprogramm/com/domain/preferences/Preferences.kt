@@ -22,7 +22,7 @@ interface Preferences {
 
     fun getAppOpenCount(): Observable<Int>
 
-    fun isAppStoredInStore(): Observable<Boolean>
+    fun isAppRatedInStore(): Observable<Boolean>
 
     fun setAppRatedInStore(): Observable<Boolean>
 

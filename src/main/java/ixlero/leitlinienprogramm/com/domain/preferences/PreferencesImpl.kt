@@ -50,7 +50,7 @@ class PreferencesImpl(preferences: SharedPreferences) : Preferences {
                 .getInteger(KEY_APP_OPEN_COUNT, 0).asObservable()
     }
 
-    override fun isAppStoredInStore(): Observable<Boolean> {
+    override fun isAppRatedInStore(): Observable<Boolean> {
         return mRxSharedPreferences
                 .getBoolean(KEY_APP_RATED_IN_STORE, false)
                 .asObservable()

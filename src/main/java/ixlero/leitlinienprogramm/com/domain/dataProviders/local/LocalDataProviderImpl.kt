@@ -270,7 +270,7 @@ class LocalDataProviderImpl(
     }
 
     override fun isAppRatedInStore(): Observable<Boolean> {
-        return preferences.isAppStoredInStore()
+        return preferences.isAppRatedInStore()
     }
 
     override fun increaseAppOpenCount(): Observable<Boolean> {
