@@ -1,9 +1,9 @@
 package ixlero.leitlinienprogramm.com.domain.models
 
 /**
- * Equality and hashing compare both title and id, as in any data class.
+ * Equality and hashing compare both ids, as in any data class.
  */
 data class BookmarkGuidelineModel (
-    val guidelineTitle : String,
+    val oldGuidelineId : String,
     val newGuidelineId : String
 )

@@ -70,9 +70,9 @@ interface Repository {
     fun favoriteGuidelineGlobally(favoriteGuidelineDataModel: FavoriteGuidelineDataModel): Observable<BasicResponse>
 
     /**
-     * Takes a title and the new id, not the guideline's current id.
+     * Takes the bookmarks' current guideline id and the new one.
      */
-    fun updateGuidelineById(guidelineTitle: String, newGuidelineId: String): Observable<Boolean>
+    fun updateGuidelineById(oldGuidelineId: String, newGuidelineId: String): Observable<Boolean>
 
     fun getLocalGuidelineByUID(guidelineUId: String): Observable<GuidelineDbModel>
 

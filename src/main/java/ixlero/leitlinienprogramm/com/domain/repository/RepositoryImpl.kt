@@ -254,10 +254,10 @@ class RepositoryImpl(
     }
 
     override fun updateGuidelineById(
-        guidelineTitle: String,
+        oldGuidelineId: String,
         newGuidelineId: String
     ): Observable<Boolean> {
-        return localDataProvider.updateGuidelineById(guidelineTitle, newGuidelineId)
+        return localDataProvider.updateGuidelineById(oldGuidelineId, newGuidelineId)
     }
 
     override fun setSurveyBadgeVisible(arg: SurveyStatus): Observable<Boolean> {

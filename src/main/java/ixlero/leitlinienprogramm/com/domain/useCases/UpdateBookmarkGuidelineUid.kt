@@ -6,10 +6,10 @@ import ixlero.leitlinienprogramm.com.domain.repository.Repository
 import javax.inject.Inject
 
 /**
- * Looks up bookmarks by guideline title, not by the old id, and gives them the new guideline id.
+ * Gives the bookmarks stored under the old guideline id the new guideline id.
  */
 class UpdateBookmarkGuidelineUid @Inject constructor(repository: Repository) :
     BaseUseCase<BookmarkGuidelineModel, Boolean>(repository) {
 
-    override fun createObservable(arg: BookmarkGuidelineModel?): Observable<Boolean> = repository.updateGuidelineById(arg!!.guidelineTitle, arg.newGuidelineId)
+    override fun createObservable(arg: BookmarkGuidelineModel?): Observable<Boolean> = repository.updateGuidelineById(arg!!.oldGuidelineId, arg.newGuidelineId)
 }

@@ -125,10 +125,10 @@ interface LocalDataProvider {
     fun getLocalSubsection(id: String): Observable<SubsectionDbModel>
     fun getSavedPushes(): Observable<List<PushDbModel>>
     /**
-     * Argument order is match first, replacement second: the title to find, then the value to
+     * Argument order is match first, replacement second: the id to find, then the value to
      * write.
      */
-    fun updateGuidelineById(guidelineTitle: String, newGuidelineId: String): Observable<Boolean>
+    fun updateGuidelineById(oldGuidelineId: String, newGuidelineId: String): Observable<Boolean>
     fun saveGuidelineLiteratureReferences(guideline: GuidelineApiModel): Observable<Boolean>
     fun getLocalGuideline(id: String): Observable<GuidelineDbModel>
     /**

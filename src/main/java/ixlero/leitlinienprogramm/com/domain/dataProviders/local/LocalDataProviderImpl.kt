@@ -248,11 +248,11 @@ class LocalDataProviderImpl(
         return database.guidelinesDao().getSurveyByGuidelineId(guidelineId).toObservable()
     }
 
-    override fun updateGuidelineById(guidelineTitle: String, newGuidelineId: String): Observable<Boolean> {
+    override fun updateGuidelineById(oldGuidelineId: String, newGuidelineId: String): Observable<Boolean> {
         return Observable.fromCallable {
-            // Bookmarked chapters are selected here by guideline title, and newGuidelineId is the
+            // Bookmarked chapters are selected here by old guideline id, and newGuidelineId is the
             // value passed in for them.
-            database.bookmarkedChapterDao().updateGuidelineById(guidelineTitle, newGuidelineId)
+            database.bookmarkedChapterDao().updateGuidelineById(oldGuidelineId, newGuidelineId)
             true
         }
     }
