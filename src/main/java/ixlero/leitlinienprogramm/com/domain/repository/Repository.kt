@@ -81,9 +81,9 @@ interface Repository {
     fun unActualizeGuideline(guidelineId: String): Observable<Boolean>
 
     /**
-     * Despite the singular parameter name, this takes a list of guideline ids.
+     * Takes a list of guideline uids.
      */
-    fun unActualizeGuidelines(guidelineId: List<String>): Observable<Boolean>
+    fun unActualizeGuidelines(guidelineUids: List<String>): Observable<Boolean>
 
     /**
      * Built from an API model, so the API guideline must be loaded first.

@@ -210,8 +210,8 @@ class RepositoryImpl(
         return localDataProvider.unActualizeGuideline(guidelineId)
     }
 
-    override fun unActualizeGuidelines(guidelineId: List<String>): Observable<Boolean> {
-        return localDataProvider.unActualizeGuidelines(guidelineId)
+    override fun unActualizeGuidelines(guidelineUids: List<String>): Observable<Boolean> {
+        return localDataProvider.unActualizeGuidelines(guidelineUids)
     }
 
     override fun getTutorialState(): Observable<Boolean> {

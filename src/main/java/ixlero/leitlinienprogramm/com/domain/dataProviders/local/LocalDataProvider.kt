@@ -135,6 +135,6 @@ interface LocalDataProvider {
      * The list form works on uids, the single form on an id; the GuidelinesDao counterparts act
      * very differently.
      */
-    fun unActualizeGuidelines(guidelineId: List<String>): Observable<Boolean>
+    fun unActualizeGuidelines(guidelineUids: List<String>): Observable<Boolean>
     fun unActualizeGuideline(guidelineId: String): Observable<Boolean>
 }

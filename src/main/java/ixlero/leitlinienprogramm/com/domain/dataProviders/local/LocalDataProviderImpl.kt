@@ -214,9 +214,9 @@ class LocalDataProviderImpl(
         }
     }
 
-    override fun unActualizeGuidelines(guidelineId: List<String>): Observable<Boolean> {
+    override fun unActualizeGuidelines(guidelineUids: List<String>): Observable<Boolean> {
         return Observable.fromCallable {
-            database.guidelinesDao().unActualizeGuidelines(guidelineId)
+            database.guidelinesDao().unActualizeGuidelines(guidelineUids)
             true
         }
     }
