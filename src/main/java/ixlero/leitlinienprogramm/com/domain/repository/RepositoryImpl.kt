@@ -162,8 +162,8 @@ class RepositoryImpl(
      * As with saveLocalSubsections, the API model goes to the local provider unchanged, and it
      * does the storage mapping.
      */
-    override fun saveGuidelineLiteratureReferences(arg: GuidelineApiModel): Observable<Boolean> {
-        return localDataProvider.saveGuidelineLiteratureReferences(arg)
+    override fun saveGuidelineLiteratureReferences(guidelineApiModel: GuidelineApiModel): Observable<Boolean> {
+        return localDataProvider.saveGuidelineLiteratureReferences(guidelineApiModel)
     }
 
     override fun getLiteratureReference(
@@ -260,8 +260,8 @@ class RepositoryImpl(
         return localDataProvider.updateGuidelineById(oldGuidelineId, newGuidelineId)
     }
 
-    override fun setSurveyBadgeVisible(arg: SurveyStatus): Observable<Boolean> {
-        return localDataProvider.setSurveyBadgeVisible(arg)
+    override fun setSurveyBadgeVisible(surveyStatus: SurveyStatus): Observable<Boolean> {
+        return localDataProvider.setSurveyBadgeVisible(surveyStatus)
     }
 
     override fun getAppOpenCount(): Observable<Int> {

@@ -31,7 +31,7 @@ interface GlobalOwnDataProvider {
     @FormUrlEncoded
     @POST("api/set-guideline-favorite")
     fun setGuidelineFavorite(@Field("token") token: String,
-                             @Field("guideline_id") guideline_id: String,
+                             @Field("guideline_id") guidelineId: String,
                              @Field("platform") platform: String,
                              @Field("favorite") favorite: Int,
                              @Field("app_lang") appLang: String

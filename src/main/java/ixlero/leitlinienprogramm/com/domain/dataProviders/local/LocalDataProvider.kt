@@ -20,7 +20,7 @@ import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
 interface LocalDataProvider {
     fun getFireBaseToken(): Observable<String>
     fun saveFireBaseToken(token: String): Observable<Boolean>
-    fun setSurveyBadgeVisible(args: SurveyStatus): Observable<Boolean>
+    fun setSurveyBadgeVisible(surveyStatus: SurveyStatus): Observable<Boolean>
     fun getUnreadPushesCount(): Observable<Int>
     fun getLocalFavoriteGuidelines(): Observable<List<GuidelineDbModel>>
 
@@ -112,7 +112,7 @@ interface LocalDataProvider {
     /**
      * Deleting chapter from favourite and local database
      */
-    fun deleteBookmarkedChapter(chapterDbModel: String): Observable<Boolean>
+    fun deleteBookmarkedChapter(chapterDbModelId: String): Observable<Boolean>
     fun favoriteGuideline(favoriteGuidelineDataModel: FavoriteGuidelineDataModel): Observable<Boolean>
     fun isAppRatedInStore(): Observable<Boolean>
     fun getTutorialState(): Observable<Boolean>

@@ -257,10 +257,10 @@ class LocalDataProviderImpl(
         }
     }
 
-    override fun setSurveyBadgeVisible(arg: SurveyStatus): Observable<Boolean> {
+    override fun setSurveyBadgeVisible(surveyStatus: SurveyStatus): Observable<Boolean> {
         return Observable.fromCallable {
             // The visibility flag is stored as an integer: 1 for visible, 0 for hidden.
-            database.guidelinesDao().setSurveyBadgeVisible(arg.guidelineId, if (arg.isVisible) 1 else 0)
+            database.guidelinesDao().setSurveyBadgeVisible(surveyStatus.guidelineId, if (surveyStatus.isVisible) 1 else 0)
             true
         }
     }
