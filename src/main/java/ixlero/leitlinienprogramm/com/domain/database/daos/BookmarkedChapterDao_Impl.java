@@ -91,7 +91,7 @@ public final class BookmarkedChapterDao_Impl implements BookmarkedChapterDao {
           stmt.bindString(5, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = __bodyHtmlSectionTypeConverter.SubsectionListToJson(value.getBodyHtmlSections());
+        _tmp_1 = __bodyHtmlSectionTypeConverter.bodyHtmlSectionListToJson(value.getBodyHtmlSections());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
@@ -321,7 +321,7 @@ public final class BookmarkedChapterDao_Impl implements BookmarkedChapterDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfBodyHtmlSections);
             }
             final List<BodyHtmlSectionModel> _tmpBodyHtmlSections;
-            _tmpBodyHtmlSections = __bodyHtmlSectionTypeConverter.jsonToSubsectionList(_tmp_1);
+            _tmpBodyHtmlSections = __bodyHtmlSectionTypeConverter.jsonToBodyHtmlSectionList(_tmp_1);
             final String _tmpExpertConsensus;
             if (_cursor.isNull(_cursorIndexOfExpertConsensus)) {
               _tmpExpertConsensus = null;
@@ -415,7 +415,7 @@ public final class BookmarkedChapterDao_Impl implements BookmarkedChapterDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfBodyHtmlSections);
             }
             final List<BodyHtmlSectionModel> _tmpBodyHtmlSections;
-            _tmpBodyHtmlSections = __bodyHtmlSectionTypeConverter.jsonToSubsectionList(_tmp_1);
+            _tmpBodyHtmlSections = __bodyHtmlSectionTypeConverter.jsonToBodyHtmlSectionList(_tmp_1);
             final String _tmpExpertConsensus;
             if (_cursor.isNull(_cursorIndexOfExpertConsensus)) {
               _tmpExpertConsensus = null;

@@ -157,9 +157,9 @@ public final class SubsectionsDao_Impl extends SubsectionsDao {
         } else {
           stmt.bindString(13, _tmp_5);
         }
-        // The text and table content is written with SubsectionListToJson and read back with
-        // jsonToSubsectionList. The two must stay a matching pair for this column.
-        final String _tmp_6 = __bodyHtmlSectionTypeConverter.SubsectionListToJson(value.getTextAndTableContent());
+        // The text and table content is written with bodyHtmlSectionListToJson and read back with
+        // jsonToBodyHtmlSectionList. The two must stay a matching pair for this column.
+        final String _tmp_6 = __bodyHtmlSectionTypeConverter.bodyHtmlSectionListToJson(value.getTextAndTableContent());
         if (_tmp_6 == null) {
           stmt.bindNull(14);
         } else {
@@ -516,7 +516,7 @@ public final class SubsectionsDao_Impl extends SubsectionsDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfTextAndTableContent);
             }
-            _tmpTextAndTableContent = __bodyHtmlSectionTypeConverter.jsonToSubsectionList(_tmp_6);
+            _tmpTextAndTableContent = __bodyHtmlSectionTypeConverter.jsonToBodyHtmlSectionList(_tmp_6);
             final int _tmpChildCount;
             // child_count is read without a null check because the model field is a primitive int.
             // A NULL in this column therefore cannot arrive as null.
@@ -778,7 +778,7 @@ public final class SubsectionsDao_Impl extends SubsectionsDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfTextAndTableContent);
             }
-            _tmpTextAndTableContent = __bodyHtmlSectionTypeConverter.jsonToSubsectionList(_tmp_6);
+            _tmpTextAndTableContent = __bodyHtmlSectionTypeConverter.jsonToBodyHtmlSectionList(_tmp_6);
             final int _tmpChildCount;
             _tmpChildCount = _cursor.getInt(_cursorIndexOfChildCount);
             final String _tmpPrefix;
@@ -1086,7 +1086,7 @@ public final class SubsectionsDao_Impl extends SubsectionsDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfTextAndTableContent);
             }
-            _tmpTextAndTableContent = __bodyHtmlSectionTypeConverter.jsonToSubsectionList(_tmp_6);
+            _tmpTextAndTableContent = __bodyHtmlSectionTypeConverter.jsonToBodyHtmlSectionList(_tmp_6);
             final int _tmpChildCount;
             _tmpChildCount = _cursor.getInt(_cursorIndexOfChildCount);
             final String _tmpPrefix;

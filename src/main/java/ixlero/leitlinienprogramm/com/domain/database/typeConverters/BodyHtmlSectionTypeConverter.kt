@@ -10,7 +10,7 @@ class BodyHtmlSectionTypeConverter {
     var gson: Gson = Gson();
 
     @TypeConverter
-    fun SubsectionListToJson(list: List<BodyHtmlSectionModel>?): String? {
+    fun bodyHtmlSectionListToJson(list: List<BodyHtmlSectionModel>?): String? {
         if (list == null) {
             return null;
         }
@@ -18,7 +18,7 @@ class BodyHtmlSectionTypeConverter {
     }
 
     @TypeConverter
-    fun jsonToSubsectionList(json: String?): List<BodyHtmlSectionModel> {
+    fun jsonToBodyHtmlSectionList(json: String?): List<BodyHtmlSectionModel> {
         if (json == null) {
             return Collections.emptyList();
         }
