@@ -30,7 +30,7 @@ abstract class ActivityBindingModule {
      * Lets callers inject the interface while Dagger constructs the implementation.
      */
     @Binds
-    abstract fun bindsGuidelinesDonwloadAndSaveUseCase(
+    abstract fun bindGuidelinesDownloadAndSaveUseCase(
         guidelinesDownloadAndSaveUseCaseImpl: GuidelinesDownloadAndSaveUseCaseImpl
     ): GuidelinesDownloadAndSaveUseCase
 

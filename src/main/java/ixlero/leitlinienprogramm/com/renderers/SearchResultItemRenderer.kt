@@ -18,7 +18,7 @@ class SearchResultItemRenderer(
             guidelineSearchResultChapterDataModel.prefix + " "
                     + guidelineSearchResultChapterDataModel.chapterTitle
                     +
-                    " <span style='color: #f29400'>(" + guidelineSearchResultChapterDataModel.occunrenceCount + ") </span>"
+                    " <span style='color: #f29400'>(" + guidelineSearchResultChapterDataModel.occurrenceCount + ") </span>"
         ).getHtmlSpanned()
     }
 
@@ -52,6 +52,6 @@ class SearchResultItemRenderer(
         val otherModel = (other as SearchResultItemRenderer).guidelineSearchResultChapterDataModel
         return guidelineSearchResultChapterDataModel.chapterTitle == otherModel.chapterTitle &&
                 guidelineSearchResultChapterDataModel.prefix == otherModel.prefix &&
-                guidelineSearchResultChapterDataModel.occunrenceCount == otherModel.occunrenceCount
+                guidelineSearchResultChapterDataModel.occurrenceCount == otherModel.occurrenceCount
     }
 }

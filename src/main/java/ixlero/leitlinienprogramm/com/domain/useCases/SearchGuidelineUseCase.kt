@@ -53,6 +53,6 @@ class SearchGuidelineUseCase @Inject constructor(repository: Repository) :
                     arg.guidelineUid,
                     occuranceCount
                 )
-            }.filter { it.occunrenceCount > 0 }
+            }.filter { it.occurrenceCount > 0 }
         }
 }

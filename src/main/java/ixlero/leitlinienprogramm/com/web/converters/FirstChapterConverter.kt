@@ -168,7 +168,7 @@ class FirstChapterConverter {
                 currentSubChapter ++
             }
 
-            if (!guidelineApiModel.involvedProfessionalSocietySocieties.isNullOrEmpty()) {
+            if (!guidelineApiModel.involvedProfessionalSocieties.isNullOrEmpty()) {
                 outputHtml += "<h4>1." +
                                 currentChapter +
                                 "." +
@@ -288,7 +288,7 @@ class FirstChapterConverter {
 
         private fun getInvolvedProfessionalSocietySocietiesTable(guidelineApiModel: GuidelineApiModel, context: Context): String {
             // A null or empty list yields no table, not an empty header row.
-            if (guidelineApiModel.involvedProfessionalSocietySocieties.isNullOrEmpty()) {
+            if (guidelineApiModel.involvedProfessionalSocieties.isNullOrEmpty()) {
                 return ""
             }
 
@@ -302,7 +302,7 @@ class FirstChapterConverter {
             // Entries without a professionalSociety are dropped, because their title would be a
             // null group key.
             val societiesWithSociety = mutableListOf<InvolvedProfessionalSociety>()
-            guidelineApiModel.involvedProfessionalSocietySocieties!!.forEach { involvedProfessionalSocietyApiModel ->
+            guidelineApiModel.involvedProfessionalSocieties!!.forEach { involvedProfessionalSocietyApiModel ->
                 if(involvedProfessionalSocietyApiModel.professionalSociety != null) {
                     societiesWithSociety.add(involvedProfessionalSocietyApiModel)
                 }
@@ -314,7 +314,7 @@ class FirstChapterConverter {
             groupedBySociety.forEach { (society, representatives) ->
                 val representativesNames = representatives.map { rep ->
                     val time = if(rep.timespan.isNullOrBlank()) "" else " - " + rep.timespan
-                    rep.authors.joinToString(",<br>") { "${it.pra_title} ${it.firstName} ${it.lastName}" } + time}.joinToString(",<br>")
+                    rep.authors.joinToString(",<br>") { "${it.praTitle} ${it.firstName} ${it.lastName}" } + time}.joinToString(",<br>")
 
                 html += "<div class=\"involved-professional-society-row\">" +
                         "<div> ${society} </div>" +

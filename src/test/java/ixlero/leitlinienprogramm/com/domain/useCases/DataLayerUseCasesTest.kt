@@ -165,7 +165,7 @@ class DataLayerUseCasesTest {
     fun searchCountsTheWordLiterallyPerChapterAndTheFilterKeepsRecommendations() {
         val uid = download("mammakarzinom").uid
         fun search(word: String, filterOn: Boolean) = SearchGuidelineUseCase(repository).createObservable(SearchDataModel(uid, word, filterOn)).get()
-            .onEach { assertEquals(uid, it.guidelineUid) }.associate { it.prefix to it.occunrenceCount }
+            .onEach { assertEquals(uid, it.guidelineUid) }.associate { it.prefix to it.occurrenceCount }
 
         assertEquals(mapOf("3.1." to 1, "3.1.1." to 2), search("Mammographie", false))
         assertEquals(mapOf("3.1." to 1), search("Mammographie", true))

@@ -92,7 +92,7 @@ data class GuidelineApiModel (
     @SerializedName("literature_index")
     val literatureReferences: List<LiteratureReferenceModel>?,
     @SerializedName("involved_professionalsocieties")
-    val involvedProfessionalSocietySocieties: List<InvolvedProfessionalSociety>?,
+    val involvedProfessionalSocieties: List<InvolvedProfessionalSociety>?,
     @SerializedName("workgroups")
     val workGroups: List<Workgroup>?,
     @SerializedName("updates")

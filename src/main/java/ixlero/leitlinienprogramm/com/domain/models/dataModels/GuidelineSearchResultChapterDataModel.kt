@@ -8,5 +8,5 @@ class GuidelineSearchResultChapterDataModel(
     val prefix: String,
     val chapterTitle: String,
     val guidelineUid: String,
-    val occunrenceCount: Int
+    val occurrenceCount: Int
 )

@@ -11,5 +11,5 @@ data class Author(
     @SerializedName("lastname")
     val lastName: String,
     @SerializedName("pra_title")
-    val pra_title: String
+    val praTitle: String
 )

@@ -78,13 +78,13 @@ class SearchPresenter @Inject constructor(private val searchNavigator: SearchNav
     }
 
     /**
-     * Sums occunrenceCount over all chapters. For example, counts 2 and 5 give " (7)", and an
+     * Sums occurrenceCount over all chapters. For example, counts 2 and 5 give " (7)", and an
      * empty list gives " (0)".
      */
     private fun getSearchOverall(searchItems: List<GuidelineSearchResultChapterDataModel>): String {
         var occurance = 0
         for (item in searchItems) {
-            occurance += item.occunrenceCount
+            occurance += item.occurrenceCount
         }
         return " ($occurance)"
 

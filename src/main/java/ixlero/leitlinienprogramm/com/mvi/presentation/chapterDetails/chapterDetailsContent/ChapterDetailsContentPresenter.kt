@@ -146,7 +146,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
                         // Both merged sources can emit, and each emission navigates. The first
                         // treats contentId as a chapter UID. The second finds the chapter whose
                         // text or table content has that UID and passes the original id on as
-                        // paprachUid.
+                        // paragraphUid.
                         registerPerPresenterDisposables(
                             Observable.merge(
                                 getLocalSubsectionUseCase.createObservable(
@@ -164,12 +164,12 @@ class ChapterDetailsContentPresenter @Inject constructor(
                                                                 deleteLastCharacter(it.prefix)
                                                             )
                                                 }?.uid,
-                                                paprachUid = null
+                                                paragraphUid = null
                                             )
                                         } else {
                                             webViewRedirectLinkDataModel.copy(
                                                 contentId = webViewRedirectLinkDataModel.contentId,
-                                                paprachUid = null
+                                                paragraphUid = null
                                             )
                                         }
                                     }
@@ -192,18 +192,18 @@ class ChapterDetailsContentPresenter @Inject constructor(
                                         webViewRedirectLinkDataModel.copy(
                                             chapterUid = webViewRedirectLinkDataModel.chapterUid,
                                             contentId = it,
-                                            paprachUid = webViewRedirectLinkDataModel.contentId
+                                            paragraphUid = webViewRedirectLinkDataModel.contentId
                                         )
                                     }).subscribe {
                                 // Both sources put the chapter to open into contentId; a null or
-                                // empty one opens the link's chapter. With a paprachUid the view
+                                // empty one opens the link's chapter. With a paragraphUid the view
                                 // jumps to that section.
                                 if (it.contentId.isNullOrEmpty()) {
                                     navigateToChapterDetails(it.chapterUid!!)
-                                } else if (it.paprachUid == null) {
+                                } else if (it.paragraphUid == null) {
                                     navigateToChapterDetails(it.contentId)
                                 } else {
-                                    navigateToChapterContentSection(it.contentId, it.paprachUid)
+                                    navigateToChapterContentSection(it.contentId, it.paragraphUid)
                                 }
                             }
                         )
