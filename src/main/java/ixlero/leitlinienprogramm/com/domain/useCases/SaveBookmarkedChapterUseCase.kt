@@ -22,6 +22,6 @@ class SaveBookmarkedChapterUseCase @Inject constructor(
      */
     override fun createObservable(arg: BookmarkedChapterDbModel?): Observable<Boolean> =
         Observable.merge(getLocalGuidelineByUIDUseCase.createObservable(arg!!.guidelineId), repository.getLocalGuideline(arg.guidelineId))
-            .map { guidelineId -> arg.copy(guidelineId = guidelineId.id) }
+            .map { guideline -> arg.copy(guidelineId = guideline.id) }
             .flatMap { repository.saveBookmarkedChapter(it) }
 }

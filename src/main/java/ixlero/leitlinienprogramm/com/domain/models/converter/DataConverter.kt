@@ -562,10 +562,10 @@ class DataConverter {
         }
 
         private fun generateSecondChapter(guidelineApiModel: GuidelineApiModel, context: Context): SubsectionDbModel {
-            val firstChapterHtml = SecondChapterConverter.convertToHtml(guidelineApiModel, context)
-            val firstChapterTextInput = replaceLiteratureReferenceIndexesWithAuthors(firstChapterHtml, guidelineApiModel.literatureReferences!!)
+            val secondChapterHtml = SecondChapterConverter.convertToHtml(guidelineApiModel, context)
+            val secondChapterTextInput = replaceLiteratureReferenceIndexesWithAuthors(secondChapterHtml, guidelineApiModel.literatureReferences!!)
 
-            return SubsectionDbModel(guidelineApiModel.uid, context.getString(R.string.second_chapter_title), listOf(BodyHtmlSectionModel("", firstChapterTextInput, SUBSECTION_TYPE_TEXT)), "second-chapter-uid" + guidelineApiModel.uid, "2.")
+            return SubsectionDbModel(guidelineApiModel.uid, context.getString(R.string.second_chapter_title), listOf(BodyHtmlSectionModel("", secondChapterTextInput, SUBSECTION_TYPE_TEXT)), "second-chapter-uid" + guidelineApiModel.uid, "2.")
         }
 
         /**
@@ -623,7 +623,7 @@ class DataConverter {
             }
 
             // Puts each dash on a new line, e.g. "a - b" becomes "a <br>- b".
-            val Z = subsectionData.enumerator?.replace("-", "<br>-")
+            val enumerator = subsectionData.enumerator?.replace("-", "<br>-")
 
             // Concatenation prints a null enumerator, denominator, evidenceBasis or annotations as
             // the text "null".
@@ -635,7 +635,7 @@ class DataConverter {
                     "</div>\n" +
                     "<span class='quality_table_title'>QI $qualityIndicatorCounter: " + subsectionData.title + " </span>\n" +
                     "<div class='quality_table_body'>\n" +
-                    "\t\t<div>Z: " + Z + " </br></br>\n" +
+                    "\t\t<div>Z: " + enumerator + " </br></br>\n" +
                     "\t\t\t" + subsectionData.denominator + " \n" +
                     "\t\t</div>\n" +
                     "\t\t<div>\n" +
