@@ -44,7 +44,7 @@ class RepositoryImpl(
     }
 
     override fun getBookmarkedChapters(): Observable<List<BriefChapterDbModel>> {
-        return localDataProvider.getBookmarkedChapters().map { it }
+        return localDataProvider.getBookmarkedChapters()
     }
 
     override fun getBookmarkedChapter(subsectionUid: String): Observable<BookmarkedChapterDbModel> {

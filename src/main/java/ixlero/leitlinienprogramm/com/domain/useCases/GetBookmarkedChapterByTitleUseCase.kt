@@ -8,10 +8,8 @@ import ixlero.leitlinienprogramm.com.domain.repository.Repository
 class GetBookmarkedChapterByTitleUseCase @Inject constructor(repository: Repository) : BaseUseCase<String, BookmarkedChapterDbModel>(repository) {
 
     /**
-     * A null title throws before any Observable exists. The map passes each value through
-     * unchanged.
+     * A null title throws before any Observable exists.
      */
     override fun createObservable(arg: String?): Observable<BookmarkedChapterDbModel> =
             repository.getBookmarkedChapterByTitle(arg!!)
-                    .map { return@map it }
 }

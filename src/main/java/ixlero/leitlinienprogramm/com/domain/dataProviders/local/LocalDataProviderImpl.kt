@@ -46,7 +46,7 @@ class LocalDataProviderImpl(
     }
 
     override fun getBookmarkedChapters(): Observable<List<BriefChapterDbModel>> {
-        return database.bookmarkedChapterDao().getBookmarkedChapters().toObservable().map { it }
+        return database.bookmarkedChapterDao().getBookmarkedChapters().toObservable()
     }
 
     override fun getBookmarkedChapter(subsectionUid: String): Observable<BookmarkedChapterDbModel> {

@@ -177,18 +177,14 @@ class DataConverter {
         private fun getTableOfContentsByType(contentChapters: List<SubsectionDbModel>, subsectionType: String, linkType: String): String {
             var counter = 0
 
-            val res = contentChapters.map { chapter ->
+            return contentChapters.map { chapter ->
 
-                val chapterHtml = chapter.textAndTableContent.filter { it.type == subsectionType }.joinToString(separator = "<br><br>") { imageSubsection ->
+                chapter.textAndTableContent.filter { it.type == subsectionType }.joinToString(separator = "<br><br>") { imageSubsection ->
                     counter++
                     "<a data-linktype='" + linkType + "' data-chapter-id='" + chapter.uid + "' data-val='" + imageSubsection.uid + "'> " + counter + ". " + imageSubsection.title + " </a>"
 
                 }
-
-                chapterHtml
             }.filter { it.isNotEmpty() }.joinToString(separator = "<br><br>")
-
-            return res
         }
 
         private fun getContentChapters(guidelineApiModel: GuidelineApiModel, context: Context): List<SubsectionDbModel> {

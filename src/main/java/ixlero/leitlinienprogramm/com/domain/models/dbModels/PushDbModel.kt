@@ -38,7 +38,6 @@ data class PushDbModel(
      */
     fun getFormattedCreatedDate(): String {
         // A new formatter on each call, since SimpleDateFormat is not thread-safe to share.
-        val formattedDate = SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(dateCreated)
-        return formattedDate
+        return SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(dateCreated)
     }
 }
