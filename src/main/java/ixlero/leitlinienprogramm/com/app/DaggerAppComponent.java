@@ -358,28 +358,28 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Created before the interceptor and the local data provider because both take this provider
     // as a dependency. DoubleCheck makes them receive the same subject.
-    this.provideProgressPublishSubjectProvider = DoubleCheck.provider((Provider)NetworkingModule_ProvideProgressPublishSubjectFactory.create(networkingModuleParam));
+    this.provideProgressPublishSubjectProvider = DoubleCheck.provider(NetworkingModule_ProvideProgressPublishSubjectFactory.create(networkingModuleParam));
 
     // Depends on the progress subject assigned just above. Swapping these two lines would hand the
     // factory a null provider.
-    this.provideProgressInterceptorProvider = DoubleCheck.provider((Provider)NetworkingModule_ProvideProgressInterceptorFactory.create(networkingModuleParam, provideProgressPublishSubjectProvider));
+    this.provideProgressInterceptorProvider = DoubleCheck.provider(NetworkingModule_ProvideProgressInterceptorFactory.create(networkingModuleParam, provideProgressPublishSubjectProvider));
 
     // Needs the interceptor provider, so it must follow it. Caching means one connection pool and
     // one interceptor chain are used for both APIs.
-    this.provideOkHttpClientProvider = DoubleCheck.provider((Provider)NetworkingModule_ProvideOkHttpClientFactory.create(networkingModuleParam, provideProgressInterceptorProvider));
+    this.provideOkHttpClientProvider = DoubleCheck.provider(NetworkingModule_ProvideOkHttpClientFactory.create(networkingModuleParam, provideProgressInterceptorProvider));
 
     // Created before the converter factory, which is built around this Gson instance.
-    this.provideGSonProvider = DoubleCheck.provider((Provider)NetworkingModule_ProvideGSonFactory.create(networkingModuleParam));
+    this.provideGSonProvider = DoubleCheck.provider(NetworkingModule_ProvideGSonFactory.create(networkingModuleParam));
 
     // Wraps the cached Gson, so JSON conversion uses the same configuration for both Retrofit
     // instances.
-    this.provideGSonConverterFactoryProvider = DoubleCheck.provider((Provider)NetworkingModule_ProvideGSonConverterFactoryFactory.create(networkingModuleParam, provideGSonProvider));
+    this.provideGSonConverterFactoryProvider = DoubleCheck.provider(NetworkingModule_ProvideGSonConverterFactoryFactory.create(networkingModuleParam, provideGSonProvider));
 
-    this.provideRx2CallAdapterFactoryProvider = DoubleCheck.provider( (Provider) NetworkingModule_ProvideRx2CallAdapterFactoryFactory.create(networkingModuleParam));
+    this.provideRx2CallAdapterFactoryProvider = DoubleCheck.provider(NetworkingModule_ProvideRx2CallAdapterFactoryFactory.create(networkingModuleParam));
 
     // Requires the base URL, client, converter and call adapter providers to be assigned already.
     // All four appear above this line.
-    this.provideClientRetrofitProvider = DoubleCheck.provider( (Provider) NetworkingModule_ProvideClientRetrofitFactory.create(networkingModuleParam, provideClientBaseUrlProvider, provideOkHttpClientProvider, provideGSonConverterFactoryProvider, provideRx2CallAdapterFactoryProvider));
+    this.provideClientRetrofitProvider = DoubleCheck.provider(NetworkingModule_ProvideClientRetrofitFactory.create(networkingModuleParam, provideClientBaseUrlProvider, provideOkHttpClientProvider, provideGSonConverterFactoryProvider, provideRx2CallAdapterFactoryProvider));
 
     // Backed by the client Retrofit, so its calls go to the client base URL.
     this.provideGlobalClientDataProvider = DoubleCheck.provider(AppModule_ProvideGlobalClientDataProviderFactory.create(appModuleParam, provideClientRetrofitProvider));
@@ -404,9 +404,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Database and SharedPreferences are both built from the cached Context, so each exists once
     // per component.
-    this.provideDatabaseProvider = DoubleCheck.provider((Provider)AppModule_ProvideDatabaseFactory.create(appModuleParam, providesContextProvider));
+    this.provideDatabaseProvider = DoubleCheck.provider(AppModule_ProvideDatabaseFactory.create(appModuleParam, providesContextProvider));
 
-    this.provideSharedPreferencesProvider = DoubleCheck.provider((Provider)AppModule_ProvideSharedPreferencesFactory.create(appModuleParam, providesContextProvider));
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam, providesContextProvider));
 
     // Wraps the cached SharedPreferences. The service subcomponent reads this same instance, so
     // preference writes made there are visible to the rest of the app.
