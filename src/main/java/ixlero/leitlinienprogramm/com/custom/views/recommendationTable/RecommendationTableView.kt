@@ -18,6 +18,14 @@ import ixlero.leitlinienprogramm.com.domain.models.RecommendationTableModel
 import ixlero.leitlinienprogramm.com.extensions.getHtmlSpanned
 import ixlero.leitlinienprogramm.com.extensions.setHtml
 
+/**
+ * Compared against type.id. Only the two consensbased values switch the rendering path.
+ */
+const val EVIDENCEBASED_RECOMMENDATION = "evidencebased-recommendation"
+const val EVIDENCEBASED_STATEMENT = "evidencebased-statement"
+const val CONSENSBASED_RECOMMENDATION = "consensbased-recommendation"
+const val CONSENSBASED_STATEMENT = "consensbased-statement"
+
 class RecommendationTableView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -16,6 +16,11 @@ import ixlero.leitlinienprogramm.com.R
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
 
 /**
+ * Guideline fraction of width per nesting level. For example, level 2 gives 0.058.
+ */
+const val SINGLE_OFFSET = 0.029f
+
+/**
  * The layout is inflated only in setData, so its child views cannot be used before that call.
  */
 class SectionView @JvmOverloads constructor(
