@@ -20,7 +20,7 @@ class FirstChapterConverter {
 
             // Lead associations are read first. A null or empty list gives "", which hides the
             // lead society section.
-            val first2Html = get1_2Html(guidelineApiModel)
+            val leadAssociationsHtml = getLeadAssociationsHtml(guidelineApiModel)
             // Each optional section takes the current number and increments it only when emitted,
             // so headings stay gapless. With no publisher but a lead association, the lead society
             // heading becomes 1.1.
@@ -49,11 +49,11 @@ class FirstChapterConverter {
             }
 
             //tragende fachgesellschaft
-            if (first2Html.isNotEmpty()) {
+            if (leadAssociationsHtml.isNotEmpty()) {
                 outputHtml += "<h3>1."+
                         currentChapter +
                         ".  " + context.getString(R.string.leading_profession_society) +"</h3> ";
-                outputHtml += first2Html;
+                outputHtml += leadAssociationsHtml;
                 currentChapter ++
             }
 
@@ -251,7 +251,7 @@ class FirstChapterConverter {
             return ""
         }
 
-        private fun get1_2Html(guidelineApiModel: GuidelineApiModel): String {
+        private fun getLeadAssociationsHtml(guidelineApiModel: GuidelineApiModel): String {
             var html = ""
 
             // Each association adds its title and a logo scaled to 230px. A null or empty list
@@ -292,12 +292,10 @@ class FirstChapterConverter {
                 return ""
             }
 
-            val template = "<div class=\"involved-professional-header-row\"> " +
+            var html = "<div class=\"involved-professional-header-row\"> " +
                     "<div>"+context.getString(R.string.associations_and_organizations)+"</div> " +
                     "<div>"+context.getString(R.string.representatives)+"</div>" +
                     "</div>"
-
-            var html = template
 
             // Entries without a professionalSociety are dropped, because their title would be a
             // null group key.
