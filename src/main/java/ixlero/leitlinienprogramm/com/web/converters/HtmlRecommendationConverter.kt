@@ -194,26 +194,25 @@ object HtmlRecommendationConverter {
 
     private fun getReferenceTableYear(recommendation: RecommendationTableModel): String {
         // The length check guards substring. For example, "2021-05-03" shows as "2021".
-        val tableYear = if (recommendation.creationDate.isNotEmpty() && recommendation.creationDate.length > 3) {
+        return if (recommendation.creationDate.isNotEmpty() && recommendation.creationDate.length > 3) {
             val text = recommendation.creationDate.substring(0, 4)
            "<span class='ref-year'> $text</span>"
         } else {
             ""
         }
-        return tableYear
     }
 
     private fun getRow3(recommendation: RecommendationTableModel, context: Context): String {
         val degreeOfConsensus = recommendation.strengthOfConsensus
-        val getDegreeOfConsensus = recommendation.consensusVote
+        val consensusVote = recommendation.consensusVote
         // With a vote, the vote is appended as a percentage. For example, strength "X" and vote
         // "95" give ": X (95%)".
         return if (degreeOfConsensus.isNotEmpty()) {
             "<div class='row-3'> <div class='cell-3-1'> </div> <div class='cell-3-2'> ${
-                if (getDegreeOfConsensus.isEmpty()) {
+                if (consensusVote.isEmpty()) {
                     context.getString(R.string.degree_of_consensus) + ": $degreeOfConsensus"
                 } else {
-                    context.getString(R.string.degree_of_consensus) + ": $degreeOfConsensus ($getDegreeOfConsensus%)"
+                    context.getString(R.string.degree_of_consensus) + ": $degreeOfConsensus ($consensusVote%)"
                 }
             } </div> </div> "
         } else {
@@ -279,11 +278,10 @@ object HtmlRecommendationConverter {
             }
         }
         // The evidence-table icon is attached only when at least one literature reference exists.
-        val content = if (lastRowValText.isNotEmpty()) {
+        return if (lastRowValText.isNotEmpty()) {
             "$literature$lastRowValText" + getEvidenceTableIcon(recommendation, context, index)
         } else {
             ""
         }
-        return content
     }
 }
