@@ -18,8 +18,7 @@ import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
 
 fun TextView.setHtml(html: String) {
     val sequence = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
-    val strBuilder = noTrailingWhiteLines(sequence)
-    text = strBuilder
+    text = noTrailingWhiteLines(sequence)
 }
 
 fun String?.getHtmlSpanned(): Spanned {
@@ -74,15 +73,15 @@ fun String.wrapAllHtmlLinks(): String {
     var textWithWrappedLinks = this
 
     try {
-        var recommendation = StringBuilder(textWithWrappedLinks)
+        var remainingText = StringBuilder(textWithWrappedLinks)
         val urlsInList = mutableListOf<String>()
         // Each item is cut out of the copy so the next search finds the following one. Only items
         // with "http" or "www" and no existing anchor are kept.
-        while (recommendation.contains("<li>")) {
-            val startIndex = recommendation.indexOf("<li>")
-            val endIndex = recommendation.indexOf("</li>")+5
-            val liElement = recommendation.substring(startIndex, endIndex)
-            recommendation = StringBuilder(recommendation.removeRange(startIndex, endIndex))
+        while (remainingText.contains("<li>")) {
+            val startIndex = remainingText.indexOf("<li>")
+            val endIndex = remainingText.indexOf("</li>")+5
+            val liElement = remainingText.substring(startIndex, endIndex)
+            remainingText = StringBuilder(remainingText.removeRange(startIndex, endIndex))
 
             if((liElement.contains("http") || liElement.contains("www"))&& !liElement.contains("<a")) {
                 urlsInList.add(liElement)
