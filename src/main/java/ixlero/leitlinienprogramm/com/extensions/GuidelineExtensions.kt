@@ -49,7 +49,7 @@ internal fun String.isTypeConsensBased(): Boolean {
 
 internal fun GuidelineApiModel.getIdBasedOnState(): String {
     return if(isConsultancyState()) {
-        return this.id.convertIDtoConsultancyFormat()
+        this.id.convertIDtoConsultancyFormat()
     } else {
         this.id
     }
