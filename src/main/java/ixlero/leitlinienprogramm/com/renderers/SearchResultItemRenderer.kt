@@ -30,10 +30,10 @@ class SearchResultItemRenderer(
     }
 
     // Weights each dot-separated part of the prefix (e.g. "3.2.1") so that prefixes sort numerically
-    private fun getPrefixNumber(prefixFirst: String): Int {
+    private fun getPrefixNumber(prefix: String): Int {
         // Weights are 10^6, 10^4, 10^2 and 1, so "3.2.1" gives 3,020,100. A fifth level gets
         // weight 0. Non-numeric parts count as 0. Parts of 100 or more spill into the level above.
-        return prefixFirst.split(".")
+        return prefix.split(".")
             .map { it.toIntOrNull() }
             .foldIndexed(0)
             { index, curr, value -> curr + (value ?: 0) * 10.0.pow(6 - 2 * index).toInt() }
