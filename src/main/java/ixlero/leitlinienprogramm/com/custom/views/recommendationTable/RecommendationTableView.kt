@@ -79,7 +79,7 @@ class RecommendationTableView @JvmOverloads constructor(
                     override fun onClick(textView: View) {
                         // Looks up the description by the part's index, so the description list
                         // needs at least as many entries as there are ids.
-                        AlertDialog.Builder(context!!)
+                        AlertDialog.Builder(context)
                             .setMessage(referencesContentBase[index].getHtmlSpanned())
                             .setPositiveButton(R.string.close) { _, _ -> }
                             .create().show()
@@ -124,9 +124,9 @@ class RecommendationTableView @JvmOverloads constructor(
                 context.getString(R.string.degree_of_consensus) + ": " + strengthOfConsensus + " (" + consensusVote + "%)"
         }
         val grade = recommendation.recommendationGrade
-        val negotiations = recommendation.levelOfEvidenceNames
+        val evidenceLevels = recommendation.levelOfEvidenceNames
         val gradeHtml = "<small>${context.getString(R.string.recommendation_grade)} </small>\n <h2><b> $grade </b></h2>"
-        val negotiationsHtml = "<small>${context.getString(R.string.level_of_evidence)} </small>\n <h2><b> ${negotiations.joinToString(
+        val evidenceLevelsHtml = "<small>${context.getString(R.string.level_of_evidence)} </small>\n <h2><b> ${evidenceLevels.joinToString(
             "<br>"
         )} </b></h2>"
         // The grade takes tvFirstFirst and the evidence levels go below it. Without a grade, the
@@ -134,9 +134,9 @@ class RecommendationTableView @JvmOverloads constructor(
         when {
             grade.isNotEmpty() -> {
                 tvFirstFirst.setHtml(gradeHtml)
-                if (negotiations.isNotEmpty()) tvRecommendationLevel.setHtml(negotiationsHtml)
+                if (evidenceLevels.isNotEmpty()) tvRecommendationLevel.setHtml(evidenceLevelsHtml)
             }
-            negotiations.isNotEmpty() -> tvFirstFirst.setHtml(negotiationsHtml)
+            evidenceLevels.isNotEmpty() -> tvFirstFirst.setHtml(evidenceLevelsHtml)
         }
     }
 
