@@ -33,7 +33,7 @@ class SectionView @JvmOverloads constructor(
     var expanded: Boolean = false
     var onItemClickListener: OnItemClickListener? = null
 
-    private var level: Int? = 0
+    private var level: Int = 0
 
 
     init {
@@ -74,8 +74,7 @@ class SectionView @JvmOverloads constructor(
                 sectionsCount++
         }
         val container = sectionsWrapper.parent.parent
-        val prefix: String
-        prefix = when (container) {
+        return when (container) {
             is SectionView -> {
                 container.getPrefix() + "." + sectionsCount.toString()
             }
@@ -83,7 +82,6 @@ class SectionView @JvmOverloads constructor(
                 sectionsCount.toString()
             }
         }
-        return prefix
     }
 
     fun setData(level: Int, subsectionModel: SubsectionDbModel) {
@@ -146,7 +144,7 @@ class SectionView @JvmOverloads constructor(
     fun setDataToSubsections(items: List<SubsectionDbModel>) {
         // Children sit one level deeper. Before setData, level is 0, so children would get level
         // 1.
-        swlSectionsWrapper.expand(level!!.plus(1), items)
+        swlSectionsWrapper.expand(level + 1, items)
     }
 
     fun getChildSectionsWrapper(): SectionWrapperLayout {
