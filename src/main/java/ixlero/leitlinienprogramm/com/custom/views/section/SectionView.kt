@@ -16,6 +16,11 @@ import ixlero.leitlinienprogramm.com.R
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
 
 /**
+ * Guideline fraction of width per nesting level. For example, level 2 gives 0.058.
+ */
+const val SINGLE_OFFSET = 0.029f
+
+/**
  * The layout is inflated only in setData, so its child views cannot be used before that call.
  */
 class SectionView @JvmOverloads constructor(
@@ -28,7 +33,7 @@ class SectionView @JvmOverloads constructor(
     var expanded: Boolean = false
     var onItemClickListener: OnItemClickListener? = null
 
-    private var level: Int? = 0
+    private var level: Int = 0
 
 
     init {
@@ -69,8 +74,7 @@ class SectionView @JvmOverloads constructor(
                 sectionsCount++
         }
         val container = sectionsWrapper.parent.parent
-        val prefix: String
-        prefix = when (container) {
+        return when (container) {
             is SectionView -> {
                 container.getPrefix() + "." + sectionsCount.toString()
             }
@@ -78,7 +82,6 @@ class SectionView @JvmOverloads constructor(
                 sectionsCount.toString()
             }
         }
-        return prefix
     }
 
     fun setData(level: Int, subsectionModel: SubsectionDbModel) {
@@ -141,7 +144,7 @@ class SectionView @JvmOverloads constructor(
     fun setDataToSubsections(items: List<SubsectionDbModel>) {
         // Children sit one level deeper. Before setData, level is 0, so children would get level
         // 1.
-        swlSectionsWrapper.expand(level!!.plus(1), items)
+        swlSectionsWrapper.expand(level + 1, items)
     }
 
     fun getChildSectionsWrapper(): SectionWrapperLayout {
