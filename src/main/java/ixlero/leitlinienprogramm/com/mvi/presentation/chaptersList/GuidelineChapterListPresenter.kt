@@ -36,7 +36,7 @@ class GuidelineChapterListPresenter @Inject constructor(
         private val getLocalGuidelineByUIDUseCase: GetLocalGuidelineByUIDUseCase
 ) : BasePresenter<GuidelineChaptersListViewState, GuidelineChaptersListView>() {
 
-    override fun getInitialViewState() = GuidelineChaptersListViewState(1)
+    override fun getInitialViewState() = GuidelineChaptersListViewState(GUIDELINE_CHAPTERS_LIST_SCREEN_INIT_STATE)
 
     override fun onFirstAttach() {
         val disposables =

@@ -16,6 +16,7 @@ import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
 import ixlero.leitlinienprogramm.com.extensions.isConsultancyState
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.BOTTOM_BAR_NO_POSITION_SELECTED
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 import ixlero.leitlinienprogramm.com.mvi.interaces.ToolbarActionListener
@@ -123,7 +124,7 @@ class GuidelineChaptersListFragment : BaseFragment<GuidelineChaptersListViewStat
 
     override fun onResume() {
         super.onResume()
-        (activity as HasBottomBar).setBottomBarSelectedIndex(-1)
+        (activity as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_NO_POSITION_SELECTED)
         (activity as HasBottomBar).setSearchVisible(true)
         // A new subscription is made on each resume and disposed on pause. The replayed guideline
         // sets the toolbar immediately.

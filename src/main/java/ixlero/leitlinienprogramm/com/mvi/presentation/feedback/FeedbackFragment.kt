@@ -19,6 +19,7 @@ import ixlero.leitlinienprogramm.com.R
 import ixlero.leitlinienprogramm.com.domain.models.ToolbarModel
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.BOTTOM_BAR_NO_POSITION_SELECTED
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 import ixlero.leitlinienprogramm.com.renderers.FeedbackChapterRenderer
@@ -125,18 +126,18 @@ class FeedbackFragment : BaseFragment<FeedbackViewState, FeedbackPresenter>(), F
         // States 2–5 each mean one failed field check, 6 means ready to send, and 7 means chapters
         // arrived. Any other value changes nothing.
         when (viewState.state) {
-            2 -> showNameValidationWarning()
-            3 -> showEmailValidationWarning()
-            4 -> showSubjectValidationWarning()
-            5 -> showBodyValidationWarning()
-            6 -> startMailActivity(
+            FEEDBACK_SCREEN_NAME_VALIDATION_WARNING_STATE -> showNameValidationWarning()
+            FEEDBACK_SCREEN_EMAIL_VALIDATION_WARNING_STATE -> showEmailValidationWarning()
+            FEEDBACK_SCREEN_SUBJECT_VALIDATION_WARNING_STATE -> showSubjectValidationWarning()
+            FEEDBACK_SCREEN_BODY_VALIDATION_WARNING_STATE -> showBodyValidationWarning()
+            FEEDBACK_SCREEN_VALIDATION_SUCCESS_STATE -> startMailActivity(
                 viewState.name,
                 viewState.email,
                 viewState.subject,
                 viewState.body,
                 viewState.recipientEmail
             )
-            7 -> {
+            FEEDBACK_SCREEN_ON_CHAPTERS_RECEIVED -> {
                 // The general entry goes first, so it stays unnumbered and real chapters count
                 // from 1. Given general, A, B, the list shows general, "1. A", "2. B".
                 chaptersList.add(getString(R.string.general))
@@ -233,7 +234,7 @@ class FeedbackFragment : BaseFragment<FeedbackViewState, FeedbackPresenter>(), F
         (activity as HasDynamicToolbar).setToolbar(
             ToolbarModel(true, getString(R.string.comment), false, false, false)
         )
-        (activity as HasBottomBar).setBottomBarSelectedIndex(-1)
+        (activity as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_NO_POSITION_SELECTED)
         (activity as HasBottomBar).setSearchVisible(false)
     }
 

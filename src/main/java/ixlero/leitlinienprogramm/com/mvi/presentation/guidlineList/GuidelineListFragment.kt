@@ -28,6 +28,7 @@ import ixlero.leitlinienprogramm.com.domain.models.dbModels.GuidelineDbModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.BOTTOM_BAR_NO_POSITION_SELECTED
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 import ixlero.leitlinienprogramm.com.mvi.interaces.ToolbarActionListener
@@ -96,42 +97,42 @@ class GuidelineListFragment : BaseFragment<GuidelineListViewState, GuidelineList
         // matching payload with that code, or it throws.
         when (state.state) {
 
-            2 -> {
+            POPULATE_GUIDELINES_STATE_STATE -> {
                 initList(state.guidelineList!!)
             }
-            3 -> interruptDownloadWithError()
+            SHOW_DOWNLOAD_GUIDELINE_ERROR_STATE -> interruptDownloadWithError()
 
-            5 -> showLoader(getString(R.string.loading_guideline))
-            6 -> dismissAndClearDialogs()
+            SHOW_GUIDELINE_DOWNLOADING_DIALOG_STATE -> showLoader(getString(R.string.loading_guideline))
+            HIDE_LOADING_DIALOG_STATE -> dismissAndClearDialogs()
 
-            7
+            SHOW_CONFIRM_DOWNLOAD_STATE
             -> showDownloadDialog(
                 state.guidelineWithPublishState!!,
                 R.string.confirm_download_dialog_text
             )
 
-            8
+            SHOW_CONFIRM_DOWNLOAD_AND_NAVIGATE_STATE
             -> showDownloadAndNavigateDialog(state.guidelineWithPublishState!!)
 
-            9
+            SHOW_UNSAVE_WARNING_DIALOG_STATE
             -> showUnSaveGuidelineDialog(state.guidelineWithPublishState!!)
 
-            10
+            SHOW_MAKE_FAVORITE_ERROR_DIALOG_STATE
             -> showAlertDialog(getString(R.string.warning_make_guideline_favorite), null)
 
-            11 -> showLoader(getString(R.string.loading))
-            12
+            SHOW_LOADING_DIALOG_STATE -> showLoader(getString(R.string.loading))
+            SHOW_GUIDELINE_DOWNLOAD_PROGRESS_STATE
             -> showDownloadProgress(state.genericProgressDataModel!!)
 
-            13 -> updateSurveyListForGuidelines(state.surveyList!!)
-            14 -> openWebPage(state.surveyUrl!!)
+            UPDATE_GUIDELINE_SURVEY_STATE -> updateSurveyListForGuidelines(state.surveyList!!)
+            OPEN_SURVEY_WEB_PAGE -> openWebPage(state.surveyUrl!!)
 
-            16 -> updateToolbarSurvey(state.surveyModel!!)
-            17 -> showRatingDialog()
-            18 -> openAppInPlayStore()
+            DRAW_COMMON_SURVEYS_STATE -> updateToolbarSurvey(state.surveyModel!!)
+            SHOW_RATE_US_DIALOG_STATE -> showRatingDialog()
+            OPEN_APP_IN_PLAY_STORE_STATE -> openAppInPlayStore()
 
             // Code 19 opens the same confirm-and-navigate dialog as code 8.
-            19 -> showDownloadAndNavigateDialog(state.guidelineWithPublishState!!)
+            SHOW_CONFIRM_CONSULTANCY_GD_DOWNLOAD_AND_NAVIGATE_STATE -> showDownloadAndNavigateDialog(state.guidelineWithPublishState!!)
         }
     }
 
@@ -312,7 +313,7 @@ class GuidelineListFragment : BaseFragment<GuidelineListViewState, GuidelineList
                 getString(R.string.guide_list), true, hasSurvey = false, hasNewsFeed = true
             )
         )
-        (requireActivity() as HasBottomBar).setBottomBarSelectedIndex(-1)
+        (requireActivity() as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_NO_POSITION_SELECTED)
         (requireActivity() as HasBottomBar).setSearchVisible(false)
 
         getLocalSurveyModel.onNext(true)

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
+import ixlero.leitlinienprogramm.com.START_PROGRESS
 import ixlero.leitlinienprogramm.com.domain.models.SurveyStatus
 import ixlero.leitlinienprogramm.com.domain.models.dataModels.GenericProgressDataModel
 import ixlero.leitlinienprogramm.com.domain.models.dataModels.GuidelineWithPublishState
@@ -185,7 +186,7 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
                 // this inner stream. The click subject itself stays subscribed.
                 DisplayDownloadErrorDialogAction(guidelineData)
               }
-              .startWith(DrawProgressAction(GenericProgressDataModel<String>("", 0.05F)))
+              .startWith(DrawProgressAction(GenericProgressDataModel<String>("", START_PROGRESS)))
               .subscribe {
                 dispatchAction(it)
               })
@@ -207,7 +208,7 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
                 Log.e("error", it.message ?: "")
                 DisplayDownloadErrorDialogAction(guidelineData)
               }
-              .startWith(DrawProgressAction(GenericProgressDataModel<String>("", 0.05F)))
+              .startWith(DrawProgressAction(GenericProgressDataModel<String>("", START_PROGRESS)))
               .subscribe {
                 dispatchAction(it)
               })
@@ -369,7 +370,7 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
     return addToFavoritesSubscription
   }
 
-  override fun getInitialViewState() = GuidelineListViewState(1)
+  override fun getInitialViewState() = GuidelineListViewState(GUIDELINES_LIST_SCREEN_INIT_STATE)
 
   private fun openPushDetails() {
 

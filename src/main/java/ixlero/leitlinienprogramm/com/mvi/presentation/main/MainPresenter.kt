@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
+import ixlero.leitlinienprogramm.com.START_PROGRESS
 import ixlero.leitlinienprogramm.com.domain.models.FavoriteGuidelineDataModel
 import ixlero.leitlinienprogramm.com.domain.models.SurveyStatus
 import ixlero.leitlinienprogramm.com.domain.models.apiModels.BasicResponse
@@ -28,6 +29,7 @@ import ixlero.leitlinienprogramm.com.domain.useCases.SetSurveyStatusUseCase
 import ixlero.leitlinienprogramm.com.domain.useCases.UnActualizeGuidelineUseCase
 import ixlero.leitlinienprogramm.com.mvi.actions.Action
 import ixlero.leitlinienprogramm.com.mvi.base.BasePresenter
+import ixlero.leitlinienprogramm.com.mvi.base.GLOBAL_INITIAL_ACTION
 import ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.ChapterDetailsNavigator
 import ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.chapterDetailsContent.GuidelineDetailsContentNavigator
 import ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.GuidelineChaptersListNavigator
@@ -84,7 +86,7 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
     private var guidelineId: String? = null
 
     override fun getInitialViewState(): MainViewState {
-        return MainViewState(9999)
+        return MainViewState(GLOBAL_INITIAL_ACTION)
     }
 
     /**
@@ -231,7 +233,7 @@ class MainPresenter @Inject constructor(private val saveFireBaseTokenUseCase: Sa
                              e: Throwable -> Log.e("error", e.message ?: "")
                              DisplayDownloadErrorDialogAction(model)
                          }
-                         .startWith(DrawProgressAction(GenericProgressDataModel("", 0.05f)))
+                         .startWith(DrawProgressAction(GenericProgressDataModel("", START_PROGRESS)))
                          .subscribe{ action -> dispatchAction(action) }
                  )
 

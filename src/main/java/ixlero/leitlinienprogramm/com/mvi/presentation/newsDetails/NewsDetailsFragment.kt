@@ -12,6 +12,7 @@ import ixlero.leitlinienprogramm.com.domain.models.ToolbarModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.BOTTOM_BAR_NO_POSITION_SELECTED
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 
@@ -75,7 +76,7 @@ class NewsDetailsFragment : BaseFragment<NewsDetailsViewState, NewsDetailsPresen
     override fun onResume() {
         super.onResume()
         (activity as HasDynamicToolbar).setToolbar(ToolbarModel(true, getNewsData().title ?: ""))
-        (activity as HasBottomBar).setBottomBarSelectedIndex(-1)
+        (activity as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_NO_POSITION_SELECTED)
         (activity as HasBottomBar).setSearchVisible(false)
     }
 

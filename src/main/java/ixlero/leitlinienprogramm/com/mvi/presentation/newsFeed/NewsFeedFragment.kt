@@ -15,6 +15,7 @@ import ixlero.leitlinienprogramm.com.domain.models.ToolbarModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.BOTTOM_BAR_NO_POSITION_SELECTED
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 import ixlero.leitlinienprogramm.com.renderers.NewsFeedRenderer
@@ -79,7 +80,7 @@ class NewsFeedFragment : BaseFragment<NewsFeedViewState, NewsFeedPresenter>(), N
 		)
 
 		with(activity as HasBottomBar) {
-			setBottomBarSelectedIndex(-1)
+			setBottomBarSelectedIndex(BOTTOM_BAR_NO_POSITION_SELECTED)
 			setSearchVisible(false)
 		}
 	}

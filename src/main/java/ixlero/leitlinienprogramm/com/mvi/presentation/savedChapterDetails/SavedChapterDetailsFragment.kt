@@ -15,6 +15,7 @@ import ixlero.leitlinienprogramm.com.domain.models.dbModels.BookmarkedChapterDbM
 import ixlero.leitlinienprogramm.com.extensions.initAllDefaultSettings
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.BOTTOM_BAR_NO_POSITION_SELECTED
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 import ixlero.leitlinienprogramm.com.static_.decompressText
@@ -76,7 +77,7 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
      */
     override fun onResume() {
         super.onResume()
-        (activity as HasBottomBar).setBottomBarSelectedIndex(-1)
+        (activity as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_NO_POSITION_SELECTED)
         (activity as HasBottomBar).setSearchVisible(false)
     }
 

@@ -20,6 +20,7 @@ import ixlero.leitlinienprogramm.com.domain.models.ToolbarModel
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.BriefChapterDbModel
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.BOTTOM_BAR_NO_POSITION_SELECTED
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 import ixlero.leitlinienprogramm.com.renderers.SavedChaptersRenderer
@@ -108,7 +109,7 @@ class SavedChaptersFragment : BaseFragment<SavedChaptersViewState, SavedChapters
         super.onResume()
         (activity as HasDynamicToolbar).setToolbar(ToolbarModel(true,
                 getString(R.string.saved_chapters_title_text), false, false, false))
-        (activity as HasBottomBar).setBottomBarSelectedIndex(-1)
+        (activity as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_NO_POSITION_SELECTED)
         (activity as HasBottomBar).setSearchVisible(false)
     }
 }

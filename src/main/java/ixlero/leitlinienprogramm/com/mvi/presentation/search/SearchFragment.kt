@@ -26,6 +26,7 @@ import ixlero.leitlinienprogramm.com.domain.models.dataModels.GuidelineSearchRes
 import ixlero.leitlinienprogramm.com.domain.models.dataModels.SearchDataModel
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.BOTTOM_BAR_POSITION_SEARCH
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 import ixlero.leitlinienprogramm.com.renderers.SearchResultItemRenderer
@@ -38,11 +39,11 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
       */
      override fun reflectState(state: SearchViewState) {
          when (state.state) {
-             2 -> clearSearch()
+             SEARCH_SCREEN_CLEAR_SEARCH_TEXT_STATE -> clearSearch()
              // Throws if state is 3 while the result list is null.
-             3 -> populateSearchResult(state.guidelineSearchResultChapterDataModels!!)
-             4 -> showSearchTitle(state.title!!)
-             5 -> clearSearchResult()
+             SEARCH_SCREEN_POPULATE_SEARCH_RESULT -> populateSearchResult(state.guidelineSearchResultChapterDataModels!!)
+             SEARCH_SCREEN_ORVERALL_RESULT -> showSearchTitle(state.title!!)
+             SEARCH_SCREEN_CLEAR_SEARCH_RESULT -> clearSearchResult()
          }
     }
 
@@ -104,10 +105,10 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
             getString(R.string.search),
             false, false, true))
 
-        (activity as HasBottomBar).setBottomBarSelectedIndex(0)
+        (activity as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_POSITION_SEARCH)
         (activity as HasBottomBar).setSearchVisible(true)
 
-        rvSearchResult.addItemDecoration(DividerItemDecoration(context, 1).apply { setDrawable(ContextCompat.getDrawable(context!!, R.drawable.shape_guidlines_list_divider)!!) })
+        rvSearchResult.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply { setDrawable(ContextCompat.getDrawable(context!!, R.drawable.shape_guidlines_list_divider)!!) })
         rvSearchResult.layoutManager = LinearLayoutManager(context)
 
         autoAdapter = AutoAdapterFactory.createSortedAutoAdapter()
@@ -128,7 +129,7 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
 
     override fun onResume() {
         super.onResume()
-        (activity as HasBottomBar).setBottomBarSelectedIndex(0)
+        (activity as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_POSITION_SEARCH)
     }
 
 

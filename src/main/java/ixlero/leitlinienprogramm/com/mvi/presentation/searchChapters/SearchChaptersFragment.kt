@@ -7,6 +7,7 @@ import ixlero.leitlinienprogramm.com.R
 import ixlero.leitlinienprogramm.com.domain.models.ToolbarModel
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.BOTTOM_BAR_POSITION_SEARCH
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 
@@ -28,7 +29,7 @@ class SearchChaptersFragment : BaseFragment<SearchChaptersViewState, SearchChapt
         // with search shown.
         super.onResume()
         (activity as HasDynamicToolbar).setToolbar(ToolbarModel(true, "", false, true, false))
-        (activity as HasBottomBar).setBottomBarSelectedIndex(0)
+        (activity as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_POSITION_SEARCH)
         (activity as HasBottomBar).setSearchVisible(true)
 
     }

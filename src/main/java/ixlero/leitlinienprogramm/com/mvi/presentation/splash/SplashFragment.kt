@@ -63,8 +63,8 @@ class SplashFragment : BaseFragment<SplashViewState, SplashPresenter>(), SplashV
      */
     override fun reflectState(state: SplashViewState) {
         when (state.state) {
-            1 -> startAnimation()
-            2 -> showNetworkError()
+            SPLASH_SCREEN_INIT_STATE -> startAnimation()
+            DISABLED_CONNECTION_STATE -> showNetworkError()
         }
     }
 

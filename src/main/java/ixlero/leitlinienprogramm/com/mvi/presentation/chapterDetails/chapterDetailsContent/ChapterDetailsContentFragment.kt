@@ -67,11 +67,11 @@ class ChapterDetailsContentFragment : BaseFragment<ChapterDetailsContentViewStat
         // the evidence popup. Any other code changes nothing.
         when (state.state) {
             // A state of 2 must carry both subsectionChapter and chapterDb, or this throws.
-            2 -> displayText(state.subsectionChapter!!, state.chapterDb!!)
-            5 -> showContentSection(state.contentSectionId)
-            3 -> showLiteratureReferenceDialog(state.literatureReferenceDesc!!)
-            4 -> showLiteratureReferenceDialog(getString(R.string.warning_literature_reference_not_found))
-            6 -> showHtmlPopup(state.evidenceTables)
+            SHOW_CHAPTER_DATA_DETAILS_STATE -> displayText(state.subsectionChapter!!, state.chapterDb!!)
+            SHOW_CONTENT_SECTION_STATE -> showContentSection(state.contentSectionId)
+            SHOW_LITERATURE_REFERENCE_DESCRIPTION_STATE -> showLiteratureReferenceDialog(state.literatureReferenceDesc!!)
+            SHOW_LITERATURE_REFERENCE_NOT_FOUND_STATE -> showLiteratureReferenceDialog(getString(R.string.warning_literature_reference_not_found))
+            SHOW_EVIDENCE_TABLES_STATE -> showHtmlPopup(state.evidenceTables)
         }
     }
 

@@ -44,7 +44,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
     private lateinit var bookmarkedChapterDbModel: BookmarkedChapterDbModel
     private lateinit var currentChapter: SubsectionDbModel
 
-    override fun getInitialViewState() = ChapterDetailsContentViewState(1)
+    override fun getInitialViewState() = ChapterDetailsContentViewState(CHAPTER_DETAILS_CONTENT_SCREEN_INIT_STATE)
 
     override fun onAttach(isFirstAttach: Boolean) {
         // Each chapter UID is read twice: the first stream yields the full chapter, the second its
