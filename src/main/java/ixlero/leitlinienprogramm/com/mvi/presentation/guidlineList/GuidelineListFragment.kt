@@ -242,7 +242,7 @@ class GuidelineListFragment : BaseFragment<GuidelineListViewState, GuidelineList
             autoAdapter.clicks(GuidelineRenderer::class.java, R.id.ivSave),
             autoAdapter.clicks(GuidelineRenderer::class.java, R.id.ivActualize)
         )
-            .map { (it.renderer as GuidelineRenderer).guidelineDbModel }
+            .map { it.renderer.guidelineDbModel }
     }
 
     override val localSurveySubject: Observable<Boolean> get() {
@@ -251,27 +251,27 @@ class GuidelineListFragment : BaseFragment<GuidelineListViewState, GuidelineList
 
     override val guidelineClickIntent: Observable<GuidelineDbModel> get() {
         return autoAdapter.clicks(GuidelineRenderer::class.java, R.id.itemWrapper)
-            .map { (it.renderer as GuidelineRenderer).guidelineDbModel }
+            .map { it.renderer.guidelineDbModel }
     }
 
     override val guidelineDeleteClickIntent: Observable<GuidelineDbModel> get() {
         return autoAdapter.clicks(GuidelineRenderer::class.java, R.id.ivDelete)
-            .map { (it.renderer as GuidelineRenderer).guidelineDbModel }
+            .map { it.renderer.guidelineDbModel }
     }
 
     override val downloadConsultancyGuidelineClickIntent: Observable<GuidelineDbModel> get() {
         return autoAdapter.clicks(GuidelineRenderer::class.java, com.ixlero.leitlinienprogramm.R.id.ivConsultancy)
-            .map { (it.renderer as GuidelineRenderer).guidelineDbModel }
+            .map { it.renderer.guidelineDbModel }
     }
 
     override val saveToFavoritesGuidelineClickIntent: Observable<GuidelineDbModel> get() {
         return autoAdapter.clicks(GuidelineRenderer::class.java, R.id.ivFavorite)
-            .map { (it.renderer as GuidelineRenderer).guidelineDbModel }
+            .map { it.renderer.guidelineDbModel }
     }
 
     override val surveyClickIntent: Observable<GuidelineDbModel> get() {
         return autoAdapter.clicks(GuidelineRenderer::class.java, com.ixlero.leitlinienprogramm.R.id.ivSurvey)
-            .map { (it.renderer as GuidelineRenderer).guidelineDbModel }
+            .map { it.renderer.guidelineDbModel }
     }
 
     /**

@@ -90,9 +90,8 @@ class NewsFeedFragment : BaseFragment<NewsFeedViewState, NewsFeedPresenter>(), N
 	}
 
 	override fun onNewsItemClicked(): Observable<PushDbModel> {
-		// Clicks are filtered to NewsFeedRenderer, so the renderer cast matches.
 		return adapter.clicks(NewsFeedRenderer::class.java)
-			.map { (it.renderer as NewsFeedRenderer).pushDbModel }
+			.map { it.renderer.pushDbModel }
 	}
 
 	companion object {

@@ -72,7 +72,7 @@ class SearchFragment : BaseFragment<SearchViewState, SearchPresenter>(), SearchV
     }
 
     override val chapterClickIntent: Observable<GuidelineSearchResultChapterDataModel> get() = autoAdapter.clicks(SearchResultItemRenderer::class.java).map {
-        (it.renderer as SearchResultItemRenderer).guidelineSearchResultChapterDataModel
+        it.renderer.guidelineSearchResultChapterDataModel
     }
 
     override val filterClickListener: Observable<SearchDataModel> get() = RxView.clicks(ivFilter).map {

@@ -12,7 +12,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import java.io.Serializable
 import ixlero.leitlinienprogramm.com.R
 import ixlero.leitlinienprogramm.com.custom.views.TextAlertDialog
 import ixlero.leitlinienprogramm.com.custom.views.dialogs.WebViewAlertDialog
@@ -248,7 +247,7 @@ class ChapterDetailsContentFragment : BaseFragment<ChapterDetailsContentViewStat
                     arguments = Bundle().apply {
                         // The model has to be Serializable. renderView reads it back and then
                         // drops it from the arguments.
-                        putSerializable(KEY_CHAPTER_MODEL, subsectionModel as Serializable)
+                        putSerializable(KEY_CHAPTER_MODEL, subsectionModel)
                         putString(KEY_SEARCH_WORD, searchWord)
                     }
                 }
