@@ -130,18 +130,15 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
   private fun onFavoritesClickSubscription(): Disposable {
 
     // The navigation runs inside map. The empty subscribe() is what makes it run.
-    val favouritesClickSubscription = view.favoriteClickPublishSubject.map {
+    return view.favoriteClickPublishSubject.map {
                                         guidelineListNavigator.gotoFavoritesScreen()
                                         it
                                       }.subscribe()
-
-
-    return favouritesClickSubscription
   }
 
   private fun rateUsStoreClickSubscription(): Disposable {
 
-    val rateUsOnStoreSubscription = view.rateUsOnStorePublishSubject.flatMap {
+    return view.rateUsOnStorePublishSubject.flatMap {
                                                 // The app is marked as rated before the store is
                                                 // opened. The store action is dispatched only after
                                                 // the use case emits.
@@ -149,25 +146,20 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
                                             }.map {
                                               dispatchAction(OpenAppInPlayStoreAction())
                                             }.subscribe()
-
-    return rateUsOnStoreSubscription
   }
 
   private fun neverAskRatingOnStoreClickSubscription(): Disposable {
 
     // Marks the app as rated without opening the store, which stops checkAndShowRateUs from
     // showing the dialog again.
-    val neverAskRatingOnStoreClickSubscription = view.neverAskRatingOnStorePublishSubject.flatMap {
+    return view.neverAskRatingOnStorePublishSubject.flatMap {
                                                 setAppRatedInStoreUseCase.createObservable()
                                             }.subscribe()
-
-
-    return neverAskRatingOnStoreClickSubscription
   }
 
   private fun downloadGuidelineAndNavigateSubscription(): Disposable {
 
-    val downloadGuidelineAndNavigateSubscription = view.downloadGuidelineAndNavigatePublishSubject.subscribe { guidelineData ->
+    return view.downloadGuidelineAndNavigatePublishSubject.subscribe { guidelineData ->
       registerPerViewDisposables(downloadAndUpdateGuideline(guidelineData)
               // Progress that comes after the uid carries it too: the chapters list opens once.
               .takeUntil { !it.data.isNullOrEmpty() }
@@ -192,13 +184,11 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
               })
 
     }
-
-    return downloadGuidelineAndNavigateSubscription
   }
 
   private fun downloadGuidelineSubscription(): Disposable {
 
-    val downloadGuidelineSubscription = view.downloadGuidelinePublishSubject.subscribe { guidelineData ->
+    return view.downloadGuidelinePublishSubject.subscribe { guidelineData ->
       registerPerPresenterDisposables(downloadAndUpdateGuideline(guidelineData)
               .map {
                 DrawProgressAction(it)
@@ -214,8 +204,6 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
               })
 
     }
-
-    return downloadGuidelineSubscription
   }
 
   private fun downloadAndUpdateGuideline(guidelineWithPublishState: GuidelineWithPublishState): Observable<GenericProgressDataModel<String>> {
@@ -228,7 +216,7 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
 
   private fun confirmNormalGDDownloadAndNavigateSubscription(): Disposable {
 
-    val confirmDownloadAndNavigateSubscription = view.guidelineClickIntent.subscribe {
+    return view.guidelineClickIntent.subscribe {
                                              // Saved guidelines open directly. Unsaved ones first
                                              // ask for confirmation, using the guideline's own
                                              // state.
@@ -238,13 +226,11 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
                                                dispatchAction(DisplayConfirmDownloadAndNavigateDialogAction(stateWithGuideline))
                                              }
                                            }
-
-    return confirmDownloadAndNavigateSubscription
   }
 
   private fun confirmConsultancyGDDownloadAndNavigateSubscription(): Disposable {
 
-    val confirmConsultancyDownloadAndNavigateSubscription = view.downloadConsultancyGuidelineClickIntent.subscribe {
+    return view.downloadConsultancyGuidelineClickIntent.subscribe {
       if(it.hasConsultancySaved) {
 
         // take(1) opens the chapter list once. Later emissions of the stored consultancy guideline
@@ -262,56 +248,45 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
         dispatchAction(DisplayConfirmConsultancyGDDownloadAndNavigateDialogAction(stateWithGuideline))
       }
     }
-
-    return  confirmConsultancyDownloadAndNavigateSubscription
   }
 
   private fun unsaveGuidelineSubscription(): Disposable {
 
-    val unsaveGuidelineSubscription = view.guidelineDeleteClickIntent.subscribe {
+    return view.guidelineDeleteClickIntent.subscribe {
       // Unsaving always refers to the "published" version. Any consultancy copy is handled in
       // confirmUnsaveGuidelineSubscription.
       val stateWithGuideline = GuidelineWithPublishState(it, "published")
       dispatchAction(DisplayConfirmUnsaveGuidelineDialogAction(stateWithGuideline))
     }
-
-    return  unsaveGuidelineSubscription
   }
 
   private fun confirmUnsaveGuidelineSubscription(): Disposable {
 
-    val confirmUnsaveGuidelineSubscription = view.unsaveGuidelinePublishSubjectPublishSubject.flatMap { guidelineDbModel ->
+    return view.unsaveGuidelinePublishSubjectPublishSubject.flatMap { guidelineDbModel ->
       deleteSavedGuidelineUseCase.createObservable(guidelineDbModel).flatMap {
         // When a consultancy version exists, its saved copy is deleted too, looked up once by the
         // regular id.
         if(guidelineDbModel.hasConsultancy) {
           // also remove the saved consultancy version of this guideline
-          val consultancySubscription = getLocalConsultedGuidelineUseCase.createObservable(guidelineDbModel.id).take(1).map {
+          getLocalConsultedGuidelineUseCase.createObservable(guidelineDbModel.id).take(1).map {
             deleteSavedGuidelineUseCase.createObservable(it).subscribe()
           }
-
-          consultancySubscription
-
         }
         else {
           Observable.just(true)
         }
       }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }.subscribe()
-
-    return  confirmUnsaveGuidelineSubscription
   }
 
   private fun confirmSurveySubscription(): Disposable {
 
-    val confirmSurveySubscription = view.surveyClickIntent
+    return view.surveyClickIntent
             .flatMap { dbModel ->
-              val observable = setSurveyStatusUseCase.createObservable(SurveyStatus(dbModel.id, false))
+              setSurveyStatusUseCase.createObservable(SurveyStatus(dbModel.id, false))
                       .map { return@map dbModel }
                       .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
-
-              observable
             }
             .flatMap {
               getLocalSurveyByIdUseCase.createObservable(it.id).subscribeOn(Schedulers.io())
@@ -322,13 +297,11 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
                       }
             }
             .subscribe { }
-
-    return confirmSurveySubscription
   }
 
   private fun confirmDownloadSubscription(): Disposable {
 
-    val confirmDownloadSubscription = view.downloadGuidelineClickIntent
+    return view.downloadGuidelineClickIntent
                                           .filter {
                                             // Clicks on guidelines that are saved and up to date
                                             // are dropped, so no dialog appears for them.
@@ -338,12 +311,11 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
                                             DisplayConfirmDownloadDialogAction(GuidelineWithPublishState(it, "published"))
                                           }
                                           .subscribe { dispatchAction(it) }
-    return confirmDownloadSubscription
   }
 
   private fun addToFavoritesSubscription(): Disposable {
 
-    val addToFavoritesSubscription = view.saveToFavoritesGuidelineClickIntent
+    return view.saveToFavoritesGuidelineClickIntent
                                             .map {
                                               // The loading dialog is dispatched before the
                                               // request starts.
@@ -366,8 +338,6 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
                                                       }
                                             }
                                             .subscribe()
-
-    return addToFavoritesSubscription
   }
 
   override fun getInitialViewState() = GuidelineListViewState(GUIDELINES_LIST_SCREEN_INIT_STATE)
@@ -410,7 +380,7 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
 
   private fun getLocalSurvey(): Disposable {
 
-    val localSurveySubscription = view.localSurveySubject.flatMap {
+    return view.localSurveySubject.flatMap {
                                                           // Uses the fixed survey id "All". take(1) draws it
                                                           // once per emission of localSurveySubject.
                                                           getLocalSurveyByIdUseCase.createObservable("All").subscribeOn(Schedulers.io())
@@ -420,8 +390,6 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
                                                             dispatchAction(DrawCommonSurveyAction(it))
                                                           }
                                                       }.subscribe { }
-
-    return localSurveySubscription
   }
 
   private fun checkAndShowRateUs(): Disposable{
@@ -429,7 +397,7 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
     // The open count is increased on every subscription, which happens on each attach. The dialog
     // is skipped once the app is marked as rated. Otherwise it shows when the count is a multiple
     // of 4, such as 4, 8 or 12.
-    val rateUsSubscription = increaseAppOpenCountUseCase.createObservable().flatMap {
+    return increaseAppOpenCountUseCase.createObservable().flatMap {
                                               checkAppRatedStoreUseCase.createObservable()
                                             }.filter {
                                               !it
@@ -440,10 +408,6 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
                                             }.map {
                                               dispatchAction(ShowRateUsDialogAction())
                                             }.subscribe(){}
-
-    return rateUsSubscription
-
-
   }
 
   // Merges each regular guideline with its consultancy copy. A consultancy copy's id is the
