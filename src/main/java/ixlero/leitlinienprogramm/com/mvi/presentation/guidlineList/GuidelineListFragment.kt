@@ -64,12 +64,12 @@ class GuidelineListFragment : BaseFragment<GuidelineListViewState, GuidelineList
 
     override val downloadGuidelineAndNavigatePublishSubject = PublishSubject.create<GuidelineWithPublishState>()
     override val downloadGuidelinePublishSubject = PublishSubject.create<GuidelineWithPublishState>()
-    private val unsaveGuidelinePublishSubject = PublishSubject.create<GuidelineDbModel>()
+    private val unsaveGuidelineSubject = PublishSubject.create<GuidelineDbModel>()
 
-    override val unsaveGuidelinePublishSubjectPublishSubject: PublishSubject<GuidelineDbModel> get() = unsaveGuidelinePublishSubject
+    override val unsaveGuidelinePublishSubject: PublishSubject<GuidelineDbModel> get() = unsaveGuidelineSubject
     override val rateUsOnStorePublishSubject = PublishSubject.create<Boolean>()
     override val neverAskRatingOnStorePublishSubject = PublishSubject.create<Boolean>()
-    private val getLocalSurveyModel = PublishSubject.create<Boolean>()
+    private val localSurveyRequestSubject = PublishSubject.create<Boolean>()
     private val favoriteClickSubject = PublishSubject.create<Boolean>()
     override val allGuidelinePushOpenPublishSubject: PublishSubject<PushDbModel> = PublishSubject.create<PushDbModel>()
 
@@ -220,7 +220,7 @@ class GuidelineListFragment : BaseFragment<GuidelineListViewState, GuidelineList
         showAlertDialog(
             getString(R.string.warning_unsave_guideline),
             { dialogInterface, _ ->
-                unsaveGuidelinePublishSubject.onNext(guidelineWithPublishState.guideline)
+                unsaveGuidelineSubject.onNext(guidelineWithPublishState.guideline)
                 dialogInterface.dismiss()
             },
             { dialogInterface, _ -> dialogInterface.dismiss() })
@@ -246,7 +246,7 @@ class GuidelineListFragment : BaseFragment<GuidelineListViewState, GuidelineList
     }
 
     override val localSurveySubject: Observable<Boolean> get() {
-        return getLocalSurveyModel
+        return localSurveyRequestSubject
     }
 
     override val guidelineClickIntent: Observable<GuidelineDbModel> get() {
@@ -316,7 +316,7 @@ class GuidelineListFragment : BaseFragment<GuidelineListViewState, GuidelineList
         (requireActivity() as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_NO_POSITION_SELECTED)
         (requireActivity() as HasBottomBar).setSearchVisible(false)
 
-        getLocalSurveyModel.onNext(true)
+        localSurveyRequestSubject.onNext(true)
     }
 
     private fun updateToolbarSurvey(model: SurveyModel) {

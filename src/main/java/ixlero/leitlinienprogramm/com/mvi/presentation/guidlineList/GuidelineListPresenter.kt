@@ -262,7 +262,7 @@ class GuidelineListPresenter @Inject internal constructor(private val guidelineL
 
   private fun confirmUnsaveGuidelineSubscription(): Disposable {
 
-    return view.unsaveGuidelinePublishSubjectPublishSubject.flatMap { guidelineDbModel ->
+    return view.unsaveGuidelinePublishSubject.flatMap { guidelineDbModel ->
       deleteSavedGuidelineUseCase.createObservable(guidelineDbModel).flatMap {
         // When a consultancy version exists, its saved copy is deleted too, looked up once by the
         // regular id.

@@ -24,7 +24,7 @@ interface GuidelineListView : BaseView<GuidelineListViewState> {
     val downloadGuidelinePublishSubject: PublishSubject<GuidelineWithPublishState>
     val downloadGuidelineAndNavigatePublishSubject: PublishSubject<GuidelineWithPublishState>
     val guidelineDeleteClickIntent: Observable<GuidelineDbModel>
-    val unsaveGuidelinePublishSubjectPublishSubject: PublishSubject<GuidelineDbModel>
+    val unsaveGuidelinePublishSubject: PublishSubject<GuidelineDbModel>
     val allGuidelinePushOpenPublishSubject: PublishSubject<PushDbModel>
     val favoriteClickPublishSubject: PublishSubject<Boolean>
 }

@@ -29,7 +29,7 @@ abstract class MainNavigatorBindingModule {
     abstract fun bindSplashNavigator(presenter: MainPresenter): SplashNavigator
 
     @Binds
-    abstract fun bindNewsFeedNavigatorNavigator(presenter: MainPresenter): NewsFeedNavigator
+    abstract fun bindNewsFeedNavigator(presenter: MainPresenter): NewsFeedNavigator
 
     @Binds
     abstract fun bindGuidlineListNavigator(presenter: MainPresenter): GuidelineListNavigator
