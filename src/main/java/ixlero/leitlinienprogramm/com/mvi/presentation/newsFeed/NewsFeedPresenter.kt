@@ -35,7 +35,7 @@ class NewsFeedPresenter @Inject constructor(
 	 * pushes for them, stores each one, then reads the stored feed.
 	 */
 	override fun onFirstAttach() {
-		val subscribe = preferences.setWasPushReceived(false)
+		val subscription = preferences.setWasPushReceived(false)
 			.andThen(getLocalFavoritesGuidelinesUseCase.createObservable())
 			.flatMap {
 				// The request lists the ids of the local favorite guidelines, with language "de".
@@ -83,7 +83,7 @@ class NewsFeedPresenter @Inject constructor(
 			)
 
 		registerPerPresenterDisposables(
-			subscribe
+			subscription
 		)
 	}
 

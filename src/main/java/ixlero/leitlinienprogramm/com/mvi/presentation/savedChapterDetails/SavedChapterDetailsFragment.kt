@@ -39,7 +39,7 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
      * of later.
      */
     override fun renderView(view: View, savedInstanceState: Bundle?) {
-        chapterDbModelId = arguments!!.getString(KEY_CHAPTER_MODEL)!!
+        chapterDbModelId = arguments!!.getString(KEY_CHAPTER_MODEL_ID)!!
         subsectionTitle = arguments!!.getString(KEY_SUBSECTION_TITLE)!!
     }
 
@@ -136,18 +136,17 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
 
     companion object {
         const val SAVED_CHAPTER_DETAILS_SCREEN_TAG = "SAVED_CHAPTER_DETAILS_SCREEN_TAG"
-        const val KEY_CHAPTER_MODEL = "KEY_CHAPTER_MODEL_ID"
+        const val KEY_CHAPTER_MODEL_ID = "KEY_CHAPTER_MODEL_ID"
         const val KEY_SUBSECTION_TITLE = "KEY_SUBSECTION_TITLE"
 
         /**
-         * The argument keys must match the ones read in renderView. The stored key string differs
-         * from the constant's name.
+         * The argument keys must match the ones read in renderView.
          */
         @JvmStatic
         fun newInstance(chapterDbModelId: String, subsectionTitle: String): SavedChapterDetailsFragment {
             val chapterDetailsFragment = SavedChapterDetailsFragment()
             val args = Bundle()
-            args.putString(KEY_CHAPTER_MODEL, chapterDbModelId)
+            args.putString(KEY_CHAPTER_MODEL_ID, chapterDbModelId)
             args.putString(KEY_SUBSECTION_TITLE, subsectionTitle)
             chapterDetailsFragment.arguments = args
             return chapterDetailsFragment

@@ -39,12 +39,12 @@ class SavedChapterDetailsPresenter @Inject constructor(private val saveBookmarke
         // result does not carry the index.
         registerPerViewDisposables(
                 view.bookmarkClickPublishSubject.flatMap { getBookmarkedChapter(view.subsectionTitle) }
-                        .zipWith(view.bookmarkClickPublishSubject, BiFunction<BookmarkedChapterDbModel, Int, BookmarkedChapterDbModel> { t1, t2 ->
-                            val selectedRecommendation = t1.copy(recommendations = listOf(t1.recommendations.get(t2)))
+                        .zipWith(view.bookmarkClickPublishSubject, BiFunction<BookmarkedChapterDbModel, Int, BookmarkedChapterDbModel> { chapter, index ->
+                            val selectedRecommendation = chapter.copy(recommendations = listOf(chapter.recommendations.get(index)))
                             // The chapter is modified using the one recommendation at the clicked
                             // index. An index outside recommendations throws, and the error
                             // callback then ends this stream.
-                            DataConverter.addOrRemoveRecommendationTable(t1, selectedRecommendation.recommendations[0])
+                            DataConverter.addOrRemoveRecommendationTable(chapter, selectedRecommendation.recommendations[0])
                         })
                         .flatMap(::saveBookmarkedSubsection)
                         .subscribe({
@@ -53,8 +53,8 @@ class SavedChapterDetailsPresenter @Inject constructor(private val saveBookmarke
                             Log.e("error", it.toString())
                         }
                         ),
-                view.bodySubsectionSaveSubject.map { t1 ->
-                    DataConverter.addOrRemoveBodyHtmlSubsection(bookmarkedChapterDbModel, bookmarkedChapterDbModel.bodyHtmlSections.first { it.uid == t1 })
+                view.bodySubsectionSaveSubject.map { subsectionUid ->
+                    DataConverter.addOrRemoveBodyHtmlSubsection(bookmarkedChapterDbModel, bookmarkedChapterDbModel.bodyHtmlSections.first { it.uid == subsectionUid })
                 }
                         .flatMap(::saveBookmarkedSubsection)
                         .subscribe({ }, { Log.e("error", it.toString()) }),
@@ -92,8 +92,8 @@ class SavedChapterDetailsPresenter @Inject constructor(private val saveBookmarke
      * The argument is a subsection title and is looked up by title. Loading runs on the io
      * scheduler, and the result is delivered on the main thread, where actions are dispatched.
      */
-    private fun getBookmarkedChapter(id: String): Observable<BookmarkedChapterDbModel> {
-        return getBookmarkedChapterByTitleUseCase.createObservable(id)
+    private fun getBookmarkedChapter(subsectionTitle: String): Observable<BookmarkedChapterDbModel> {
+        return getBookmarkedChapterByTitleUseCase.createObservable(subsectionTitle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

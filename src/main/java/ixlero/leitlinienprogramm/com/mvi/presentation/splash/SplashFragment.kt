@@ -113,10 +113,10 @@ class SplashFragment : BaseFragment<SplashViewState, SplashPresenter>(), SplashV
         // The handler uses the main thread's Looper. The layout change starts 600 ms after state
         // 1 and eases out over 1350 ms, ending at about 1950 ms.
         animationHandler.postDelayed({
-            val constraint2 = ConstraintSet()
+            val constraintSet = ConstraintSet()
             // Target constraints come from fragment_splash, while the view was inflated from
             // fragment_splash_pre_animation; the transition moves views between the two layouts.
-            constraint2.clone(context, R.layout.fragment_splash)
+            constraintSet.clone(context, R.layout.fragment_splash)
 
             val transition = AutoTransition()
             transition.interpolator = DecelerateInterpolator()
@@ -126,7 +126,7 @@ class SplashFragment : BaseFragment<SplashViewState, SplashPresenter>(), SplashV
             // instead of jumping straight to the end.
             TransitionManager.beginDelayedTransition(view!!.findViewById<ConstraintLayout>(R.id.clRoot),
                     transition)
-            constraint2.applyTo(view!!.findViewById<ConstraintLayout>(R.id.clRoot))
+            constraintSet.applyTo(view!!.findViewById<ConstraintLayout>(R.id.clRoot))
 
             animationFinishSubject.onNext(true)
 

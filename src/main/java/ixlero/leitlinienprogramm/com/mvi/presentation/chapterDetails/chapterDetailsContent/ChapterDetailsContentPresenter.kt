@@ -161,7 +161,7 @@ class ChapterDetailsContentPresenter @Inject constructor(
                                                 contentId = chapters.firstOrNull { chapter ->
                                                     chapter.isNotEmpty() &&
                                                             chapter.parentTitle.contains(
-                                                                deleteLastCharacter(it.prefix)
+                                                                removeTrailingPeriod(it.prefix)
                                                             )
                                                 }?.uid,
                                                 paprachUid = null

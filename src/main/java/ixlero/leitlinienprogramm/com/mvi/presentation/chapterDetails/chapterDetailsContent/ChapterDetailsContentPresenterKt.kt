@@ -11,8 +11,8 @@ const val REDIRECT_TYPE_TABLE = "table"
  * Removes at most one trailing period. "4.2." becomes "4.2", while "" and "4.2" are returned
  * unchanged.
  */
-fun deleteLastCharacter(str: String) = if (str.isNotEmpty()) {
-    if (str[str.length - 1] == '.') {
-        str.substring(0, str.length - 1)
-    } else str
-} else str
+fun removeTrailingPeriod(text: String) = if (text.isNotEmpty()) {
+    if (text[text.length - 1] == '.') {
+        text.substring(0, text.length - 1)
+    } else text
+} else text
