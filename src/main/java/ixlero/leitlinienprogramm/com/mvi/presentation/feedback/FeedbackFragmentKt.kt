@@ -1,5 +1,3 @@
-@file:JvmName("FeedbackFragmentKt")
-
 package ixlero.leitlinienprogramm.com.mvi.presentation.feedback
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("MainViewStateKt")
-
 package ixlero.leitlinienprogramm.com.mvi.presentation.main
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("NewsFeedViewStateKt")
-
 package ixlero.leitlinienprogramm.com.mvi.presentation.newsFeed
 
 /**

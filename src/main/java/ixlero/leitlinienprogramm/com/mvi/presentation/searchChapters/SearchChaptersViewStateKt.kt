@@ -1,5 +1,3 @@
-@file:JvmName("SearchChaptersViewStateKt")
-
 package ixlero.leitlinienprogramm.com.mvi.presentation.searchChapters
 
 /**

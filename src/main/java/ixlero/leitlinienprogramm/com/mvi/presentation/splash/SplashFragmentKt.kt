@@ -1,5 +1,3 @@
-@file:JvmName("SplashFragmentKt")
-
 package ixlero.leitlinienprogramm.com.mvi.presentation.splash
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("ChapterDetailsContentFragmentKt")
-
 package ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.chapterDetailsContent
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("ChapterDetailsContentPresenterKt")
-
 package ixlero.leitlinienprogramm.com.mvi.presentation.chapterDetails.chapterDetailsContent
 
 const val REDIRECT_TYPE_CHAPTER = "chapter"
