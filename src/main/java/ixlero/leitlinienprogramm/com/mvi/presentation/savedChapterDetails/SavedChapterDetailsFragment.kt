@@ -15,6 +15,7 @@ import ixlero.leitlinienprogramm.com.domain.models.dbModels.BookmarkedChapterDbM
 import ixlero.leitlinienprogramm.com.extensions.initAllDefaultSettings
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
+import ixlero.leitlinienprogramm.com.mvi.interaces.BOTTOM_BAR_NO_POSITION_SELECTED
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 import ixlero.leitlinienprogramm.com.static_.decompressText
@@ -38,7 +39,7 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
      * of later.
      */
     override fun renderView(view: View, savedInstanceState: Bundle?) {
-        chapterDbModelId = arguments!!.getString(KEY_CHAPTER_MODEL)!!
+        chapterDbModelId = arguments!!.getString(KEY_CHAPTER_MODEL_ID)!!
         subsectionTitle = arguments!!.getString(KEY_SUBSECTION_TITLE)!!
     }
 
@@ -76,7 +77,7 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
      */
     override fun onResume() {
         super.onResume()
-        (activity as HasBottomBar).setBottomBarSelectedIndex(-1)
+        (activity as HasBottomBar).setBottomBarSelectedIndex(BOTTOM_BAR_NO_POSITION_SELECTED)
         (activity as HasBottomBar).setSearchVisible(false)
     }
 
@@ -135,18 +136,17 @@ class SavedChapterDetailsFragment : BaseFragment<SavedChapterDetailsViewState, S
 
     companion object {
         const val SAVED_CHAPTER_DETAILS_SCREEN_TAG = "SAVED_CHAPTER_DETAILS_SCREEN_TAG"
-        const val KEY_CHAPTER_MODEL = "KEY_CHAPTER_MODEL_ID"
+        const val KEY_CHAPTER_MODEL_ID = "KEY_CHAPTER_MODEL_ID"
         const val KEY_SUBSECTION_TITLE = "KEY_SUBSECTION_TITLE"
 
         /**
-         * The argument keys must match the ones read in renderView. The stored key string differs
-         * from the constant's name.
+         * The argument keys must match the ones read in renderView.
          */
         @JvmStatic
         fun newInstance(chapterDbModelId: String, subsectionTitle: String): SavedChapterDetailsFragment {
             val chapterDetailsFragment = SavedChapterDetailsFragment()
             val args = Bundle()
-            args.putString(KEY_CHAPTER_MODEL, chapterDbModelId)
+            args.putString(KEY_CHAPTER_MODEL_ID, chapterDbModelId)
             args.putString(KEY_SUBSECTION_TITLE, subsectionTitle)
             chapterDetailsFragment.arguments = args
             return chapterDetailsFragment

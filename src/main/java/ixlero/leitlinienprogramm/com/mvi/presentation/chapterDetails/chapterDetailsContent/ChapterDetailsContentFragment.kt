@@ -12,7 +12,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import java.io.Serializable
 import ixlero.leitlinienprogramm.com.R
 import ixlero.leitlinienprogramm.com.custom.views.TextAlertDialog
 import ixlero.leitlinienprogramm.com.custom.views.dialogs.WebViewAlertDialog
@@ -67,11 +66,11 @@ class ChapterDetailsContentFragment : BaseFragment<ChapterDetailsContentViewStat
         // the evidence popup. Any other code changes nothing.
         when (state.state) {
             // A state of 2 must carry both subsectionChapter and chapterDb, or this throws.
-            2 -> displayText(state.subsectionChapter!!, state.chapterDb!!)
-            5 -> showContentSection(state.contentSectionId)
-            3 -> showLiteratureReferenceDialog(state.literatureReferenceDesc!!)
-            4 -> showLiteratureReferenceDialog(getString(R.string.warning_literature_reference_not_found))
-            6 -> showHtmlPopup(state.evidenceTables)
+            SHOW_CHAPTER_DATA_DETAILS_STATE -> displayText(state.subsectionChapter!!, state.chapterDb!!)
+            SHOW_CONTENT_SECTION_STATE -> showContentSection(state.contentSectionId)
+            SHOW_LITERATURE_REFERENCE_DESCRIPTION_STATE -> showLiteratureReferenceDialog(state.literatureReferenceDesc!!)
+            SHOW_LITERATURE_REFERENCE_NOT_FOUND_STATE -> showLiteratureReferenceDialog(getString(R.string.warning_literature_reference_not_found))
+            SHOW_EVIDENCE_TABLES_STATE -> showHtmlPopup(state.evidenceTables)
         }
     }
 
@@ -248,7 +247,7 @@ class ChapterDetailsContentFragment : BaseFragment<ChapterDetailsContentViewStat
                     arguments = Bundle().apply {
                         // The model has to be Serializable. renderView reads it back and then
                         // drops it from the arguments.
-                        putSerializable(KEY_CHAPTER_MODEL, subsectionModel as Serializable)
+                        putSerializable(KEY_CHAPTER_MODEL, subsectionModel)
                         putString(KEY_SEARCH_WORD, searchWord)
                     }
                 }
