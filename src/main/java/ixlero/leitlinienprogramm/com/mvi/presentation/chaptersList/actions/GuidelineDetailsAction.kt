@@ -3,6 +3,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.actions
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
 import ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.GuidelineChaptersListViewState
+import ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.POPULATE_GUIDELINE_DETAILS_STATE
 
 /**
  * Sets state 2 and replaces the subsections. The arguments are positional, so this depends on the
@@ -11,6 +12,6 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.GuidelineChap
 class GuidelineDetailsAction(private val subsections: List<SubsectionDbModel>) :
     ViewStateAction<GuidelineChaptersListViewState>() {
     override fun newState(oldState: GuidelineChaptersListViewState): GuidelineChaptersListViewState {
-        return oldState.copy(2, subsections)
+        return oldState.copy(POPULATE_GUIDELINE_DETAILS_STATE, subsections)
     }
 }

@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.actions
 
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.GuidelineDbModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.GUIDELINE_RECEIVED_STATE
 import ixlero.leitlinienprogramm.com.mvi.presentation.chaptersList.GuidelineChaptersListViewState
 
 class SetGuidelineDetailsAction(private val guideline: GuidelineDbModel) :
@@ -9,6 +10,6 @@ class SetGuidelineDetailsAction(private val guideline: GuidelineDbModel) :
     override fun newState(oldState: GuidelineChaptersListViewState): GuidelineChaptersListViewState {
         // Switches to state 3 with the given guideline; every other field of the old state is
         // carried over unchanged.
-        return oldState.copy(state = 3, guideline = guideline)
+        return oldState.copy(state = GUIDELINE_RECEIVED_STATE, guideline = guideline)
     }
 }
