@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.feedback.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.feedback.FEEDBACK_SCREEN_ON_CHAPTERS_RECEIVED
 import ixlero.leitlinienprogramm.com.mvi.presentation.feedback.FeedbackViewState
 
 /**
@@ -9,8 +10,7 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.feedback.FeedbackViewState
  */
 class FeedbackChaptersReceivedAction(private val chapters: List<String>) :
     ViewStateAction<FeedbackViewState>() {
-    // 7: chapters received
     override fun newState(oldState: FeedbackViewState): FeedbackViewState =
-        oldState.copy(state = 7, chapters = chapters)
+        oldState.copy(state = FEEDBACK_SCREEN_ON_CHAPTERS_RECEIVED, chapters = chapters)
 
 }

@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.feedback.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.feedback.FEEDBACK_SCREEN_NAME_VALIDATION_WARNING_STATE
 import ixlero.leitlinienprogramm.com.mvi.presentation.feedback.FeedbackViewState
 
 /**
@@ -8,7 +9,6 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.feedback.FeedbackViewState
  * oldState.
  */
 class FeedbackNameValidationAction : ViewStateAction<FeedbackViewState>() {
-    // 2: name validated
     override fun newState(oldState: FeedbackViewState): FeedbackViewState =
-        oldState.copy(state = 2)
+        oldState.copy(state = FEEDBACK_SCREEN_NAME_VALIDATION_WARNING_STATE)
 }

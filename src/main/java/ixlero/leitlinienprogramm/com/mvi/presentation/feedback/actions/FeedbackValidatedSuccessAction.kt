@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.feedback.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.feedback.FEEDBACK_SCREEN_VALIDATION_SUCCESS_STATE
 import ixlero.leitlinienprogramm.com.mvi.presentation.feedback.FeedbackViewState
 
 /**
@@ -14,10 +15,9 @@ class FeedbackValidatedSuccessAction(
     private val body: String?,
     private val recipientEmail: String? = null
 ) : ViewStateAction<FeedbackViewState>() {
-    // 6: whole form validated
     override fun newState(oldState: FeedbackViewState): FeedbackViewState =
         oldState.copy(
-            state = 6,
+            state = FEEDBACK_SCREEN_VALIDATION_SUCCESS_STATE,
             name = name,
             email = email,
             subject = subject,
