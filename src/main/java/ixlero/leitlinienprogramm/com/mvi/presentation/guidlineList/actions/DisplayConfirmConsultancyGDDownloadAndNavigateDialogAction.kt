@@ -3,6 +3,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
 import ixlero.leitlinienprogramm.com.domain.models.dataModels.GuidelineWithPublishState
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
 import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.SHOW_CONFIRM_CONSULTANCY_GD_DOWNLOAD_AND_NAVIGATE_STATE
 
 class DisplayConfirmConsultancyGDDownloadAndNavigateDialogAction(
     val guidelineWithPublishState: GuidelineWithPublishState
@@ -12,6 +13,6 @@ class DisplayConfirmConsultancyGDDownloadAndNavigateDialogAction(
      * field of the old state unchanged.
      */
     override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-        return oldState.copy(state = 19, guidelineWithPublishState = guidelineWithPublishState)
+        return oldState.copy(state = SHOW_CONFIRM_CONSULTANCY_GD_DOWNLOAD_AND_NAVIGATE_STATE, guidelineWithPublishState = guidelineWithPublishState)
     }
 }

@@ -3,6 +3,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
 import ixlero.leitlinienprogramm.com.domain.models.dataModels.GuidelineWithPublishState
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
 import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.SHOW_CONFIRM_DOWNLOAD_STATE
 
 class DisplayConfirmDownloadDialogAction(
 	val guidelineWithPublishState: GuidelineWithPublishState
@@ -12,6 +13,6 @@ class DisplayConfirmDownloadDialogAction(
 	 * state through copy.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(state = 7, guidelineWithPublishState = guidelineWithPublishState)
+		return oldState.copy(state = SHOW_CONFIRM_DOWNLOAD_STATE, guidelineWithPublishState = guidelineWithPublishState)
 	}
 }

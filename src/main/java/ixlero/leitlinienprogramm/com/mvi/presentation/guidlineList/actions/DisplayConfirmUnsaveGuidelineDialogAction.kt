@@ -3,6 +3,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
 import ixlero.leitlinienprogramm.com.domain.models.dataModels.GuidelineWithPublishState
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
 import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.SHOW_UNSAVE_WARNING_DIALOG_STATE
 
 class DisplayConfirmUnsaveGuidelineDialogAction(
 	val guidelineWithPublishState: GuidelineWithPublishState
@@ -13,6 +14,6 @@ class DisplayConfirmUnsaveGuidelineDialogAction(
 	 * replaced, and other fields stay as they were.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(state = 9, guidelineWithPublishState = guidelineWithPublishState)
+		return oldState.copy(state = SHOW_UNSAVE_WARNING_DIALOG_STATE, guidelineWithPublishState = guidelineWithPublishState)
 	}
 }

@@ -3,6 +3,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
 import ixlero.leitlinienprogramm.com.domain.models.dataModels.GuidelineWithPublishState
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
 import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.SHOW_DOWNLOAD_GUIDELINE_ERROR_STATE
 
 class DisplayDownloadErrorDialogAction(
 	private val guidelineWithPublishState: GuidelineWithPublishState
@@ -12,6 +13,6 @@ class DisplayDownloadErrorDialogAction(
 	 * is reset to a fresh state.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return oldState.copy(state = 3, guidelineWithPublishState = guidelineWithPublishState)
+		return oldState.copy(state = SHOW_DOWNLOAD_GUIDELINE_ERROR_STATE, guidelineWithPublishState = guidelineWithPublishState)
 	}
 }

@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
 
 import ixlero.leitlinienprogramm.com.domain.models.apiModels.SurveyModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.DRAW_COMMON_SURVEYS_STATE
 import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
 
 class DrawCommonSurveyAction(
@@ -13,7 +14,7 @@ class DrawCommonSurveyAction(
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
 		return oldState.copy(
-			state = 16,
+			state = DRAW_COMMON_SURVEYS_STATE,
 			surveyModel = surveyModel
 		)
 	}

@@ -3,6 +3,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
 import ixlero.leitlinienprogramm.com.domain.models.dataModels.GenericProgressDataModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
 import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.SHOW_GUIDELINE_DOWNLOAD_PROGRESS_STATE
 
 class DrawProgressAction(
 	private val genericProgressDataModel: GenericProgressDataModel<String>
@@ -13,7 +14,7 @@ class DrawProgressAction(
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
 		return oldState.copy(
-			state = 12,
+			state = SHOW_GUIDELINE_DOWNLOAD_PROGRESS_STATE,
 			genericProgressDataModel = genericProgressDataModel
 		)
 	}

@@ -3,6 +3,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
 import ixlero.leitlinienprogramm.com.domain.models.SurveyStatus
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
 import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.SHOW_SURVEY_BADGE_STATE
 
 class DrawSurveyBadgeAction(
 	private val surveyStatus: SurveyStatus
@@ -12,6 +13,6 @@ class DrawSurveyBadgeAction(
 	 * falls back to its constructor default.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return GuidelineListViewState(state = 15, surveyStatus = surveyStatus)
+		return GuidelineListViewState(state = SHOW_SURVEY_BADGE_STATE, surveyStatus = surveyStatus)
 	}
 }

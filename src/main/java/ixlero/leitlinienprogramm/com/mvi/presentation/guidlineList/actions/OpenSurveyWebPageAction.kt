@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
 import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.GuidelineListViewState
+import ixlero.leitlinienprogramm.com.mvi.presentation.guidlineList.OPEN_SURVEY_WEB_PAGE
 
 class OpenSurveyWebPageAction(
 	private val surveyUrl: String
@@ -11,6 +12,6 @@ class OpenSurveyWebPageAction(
 	 * back to defaults.
 	 */
 	override fun newState(oldState: GuidelineListViewState): GuidelineListViewState {
-		return GuidelineListViewState(state = 14, surveyUrl = surveyUrl)
+		return GuidelineListViewState(state = OPEN_SURVEY_WEB_PAGE, surveyUrl = surveyUrl)
 	}
 }
