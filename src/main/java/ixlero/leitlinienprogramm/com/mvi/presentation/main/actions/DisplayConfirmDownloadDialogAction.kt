@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.GuidelineDbModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MAIN_VIEW_SHOW_CONFIRM_DOWNLOAD_GUIDELINE_STATE
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 
 class DisplayConfirmDownloadDialogAction(val guidelineDbModel: GuidelineDbModel) :
@@ -10,7 +11,7 @@ class DisplayConfirmDownloadDialogAction(val guidelineDbModel: GuidelineDbModel)
         // Copies the old state, so every field except window and the selected guideline carries
         // over unchanged.
         return oldState.copy(
-            window = 12,
+            window = MAIN_VIEW_SHOW_CONFIRM_DOWNLOAD_GUIDELINE_STATE,
             selectedGuidelineDbModel = guidelineDbModel
         )
     }

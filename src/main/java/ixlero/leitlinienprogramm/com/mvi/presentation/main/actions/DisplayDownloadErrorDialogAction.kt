@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.GuidelineDbModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MAIN_VIEW_SHOW_DOWNLOAD_GUIDELINE_ERROR_STATE
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 
 class DisplayDownloadErrorDialogAction(
@@ -11,7 +12,7 @@ class DisplayDownloadErrorDialogAction(
         // Built with copy, so everything except window and selectedGuidelineDbModel is kept from
         // the previous state.
         return oldState.copy(
-            window = 15,
+            window = MAIN_VIEW_SHOW_DOWNLOAD_GUIDELINE_ERROR_STATE,
             selectedGuidelineDbModel = guidelineDbModel
 
         )

@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MAIN_VIEW_DRAW_CHAPTER_DETAILS
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 
 /**
@@ -19,7 +20,7 @@ class DrawChapterDetailsAction(
      */
     override fun newState(oldState: MainViewState): MainViewState {
         return MainViewState(
-            window = 8,
+            window = MAIN_VIEW_DRAW_CHAPTER_DETAILS,
             guidelineId = guidelineUid,
             subsectionDbModel = subsectionDbModel,
             scrollTo = contentId

@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.SubsectionDbModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MAIN_VIEW_DRAW_CHAPTER_DETAILS_CONTENT
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 
 /**
@@ -16,7 +17,7 @@ class DrawChapterDetailsContentAction(
         // A new state rather than a copy, so guidelineId and every other unset field revert to
         // defaults.
         return MainViewState(
-            window = 11,
+            window = MAIN_VIEW_DRAW_CHAPTER_DETAILS_CONTENT,
             subsectionDbModel = subsectionDbModel,
             searchWord = searchWord
         )

@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MAIN_VIEW_DRAW_GUIDELINES_CHAPTERS_LIST
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 
 /**
@@ -13,7 +14,7 @@ class DrawGuidelineChaptersLIstAction(
     override fun newState(oldState: MainViewState): MainViewState {
         // A fresh state with only window and guidelineId set.
         return MainViewState(
-            window = 6,
+            window = MAIN_VIEW_DRAW_GUIDELINES_CHAPTERS_LIST,
             guidelineId = id
         )
     }

@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MAIN_VIEW_DRAW_GUIDELINE_COMMENTS_LIST
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 
 /**
@@ -15,7 +16,7 @@ class DrawGuidelineCommentAction(
         // A fresh state where chapterName may be null; nothing from the old state, such as
         // searchWord, survives.
         return MainViewState(
-            window = 7,
+            window = MAIN_VIEW_DRAW_GUIDELINE_COMMENTS_LIST,
             guidelineId = uid,
             chapterName = chapterName
         )

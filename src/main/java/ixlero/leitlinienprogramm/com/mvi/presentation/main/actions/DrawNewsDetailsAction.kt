@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MAIN_VIEW_DRAW_NEWS_DETAILS
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 
 /**
@@ -14,7 +15,7 @@ class DrawNewsDetailsAction(private val pushDbModel: PushDbModel) :
         // Copy keeps earlier fields such as displayNewsBadge; only window and pushForDetails are
         // replaced.
         return oldState.copy(
-            window = 23,
+            window = MAIN_VIEW_DRAW_NEWS_DETAILS,
             pushForDetails = pushDbModel
         )
     }

@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MAIN_VIEW_DRAW_SAVED_CHAPTER_DETAILS
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 
 /**
@@ -17,7 +18,7 @@ class DrawSavedChapterDetailsAction(
      */
     override fun newState(oldState: MainViewState): MainViewState {
         return MainViewState(
-            window = 10,
+            window = MAIN_VIEW_DRAW_SAVED_CHAPTER_DETAILS,
             chapterDbModelId = chapterDbModelId,
             subsectionTitle = subsectionTitle
         )

@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MAIN_VIEW_DRAW_SAVED_CHAPTERS
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 
 /**
@@ -9,6 +10,6 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 class DrawSavedChaptersAction : ViewStateAction<MainViewState>() {
 
     override fun newState(oldState: MainViewState): MainViewState {
-        return MainViewState(window = 9)
+        return MainViewState(window = MAIN_VIEW_DRAW_SAVED_CHAPTERS)
     }
 }

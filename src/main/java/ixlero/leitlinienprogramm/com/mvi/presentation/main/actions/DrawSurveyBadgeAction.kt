@@ -3,6 +3,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 import ixlero.leitlinienprogramm.com.domain.models.SurveyStatus
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.SHOW_SURVEY_BADGE_STATE
 
 class DrawSurveyBadgeAction(private val surveyStatus: SurveyStatus) : ViewStateAction<MainViewState>() {
 
@@ -10,7 +11,7 @@ class DrawSurveyBadgeAction(private val surveyStatus: SurveyStatus) : ViewStateA
         // Unlike DrawSurveyAction, this resets every other field to its default and keeps only
         // surveyStatus.
         return MainViewState(
-            window = 22,
+            window = SHOW_SURVEY_BADGE_STATE,
             surveyStatus = surveyStatus
         )
     }

@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.main.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.main.MAIN_VIEW_SEARCH_GUIDELINES
 import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 
 /**
@@ -9,6 +10,6 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.main.MainViewState
 class SearchGuidelinesListAction : ViewStateAction<MainViewState>() {
 
     override fun newState(oldState: MainViewState): MainViewState {
-        return oldState.copy(window = 4)
+        return oldState.copy(window = MAIN_VIEW_SEARCH_GUIDELINES)
     }
 }
