@@ -1,6 +1,7 @@
 package ixlero.leitlinienprogramm.com.mvi.presentation.newsFeed.actions
 
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.newsFeed.EMPTY_NEWS_FEED_RECEIVED_STATE
 import ixlero.leitlinienprogramm.com.mvi.presentation.newsFeed.NewsFeedViewState
 
 class EmptyNewsFeedReceivedAction() : ViewStateAction<NewsFeedViewState>() {
@@ -10,7 +11,7 @@ class EmptyNewsFeedReceivedAction() : ViewStateAction<NewsFeedViewState>() {
      * unchanged.
      */
     override fun newState(oldState: NewsFeedViewState): NewsFeedViewState {
-        return oldState.copy(state = 3)
+        return oldState.copy(state = EMPTY_NEWS_FEED_RECEIVED_STATE)
     }
 
     override fun shouldBeSaved(): Boolean = true

@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.newsFeed.actions
 
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.PushDbModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.newsFeed.NEWS_FEED_RECEIVED_STATE
 import ixlero.leitlinienprogramm.com.mvi.presentation.newsFeed.NewsFeedViewState
 
 class NewsFeedReceivedAction(private val pushDbModels: List<PushDbModel>) : ViewStateAction<NewsFeedViewState>() {
@@ -11,7 +12,7 @@ class NewsFeedReceivedAction(private val pushDbModels: List<PushDbModel>) : View
      * is and is not merged with the previous list.
      */
     override fun newState(oldState: NewsFeedViewState): NewsFeedViewState {
-        return oldState.copy(state = 2, pushDbModels = pushDbModels)
+        return oldState.copy(state = NEWS_FEED_RECEIVED_STATE, pushDbModels = pushDbModels)
     }
 
     override fun shouldBeSaved(): Boolean = true
