@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.savedChaptersList.actions
 
 import ixlero.leitlinienprogramm.com.domain.models.dbModels.BriefChapterDbModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.savedChaptersList.CHAPTERS_RECEIVED_STATE
 import ixlero.leitlinienprogramm.com.mvi.presentation.savedChaptersList.SavedChaptersViewState
 
 /**
@@ -11,7 +12,7 @@ import ixlero.leitlinienprogramm.com.mvi.presentation.savedChaptersList.SavedCha
 class ChaptersReceivedAction(private val bookmarkedChapters: List<BriefChapterDbModel>) : ViewStateAction<SavedChaptersViewState>() {
 
   override fun newState(oldState: SavedChaptersViewState): SavedChaptersViewState {
-     return oldState.copy(bookmarkedChapters = bookmarkedChapters, state = 2)
+     return oldState.copy(bookmarkedChapters = bookmarkedChapters, state = CHAPTERS_RECEIVED_STATE)
   }
 
   override fun shouldBeSaved() = true
