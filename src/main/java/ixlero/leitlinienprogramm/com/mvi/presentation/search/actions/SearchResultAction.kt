@@ -2,6 +2,7 @@ package ixlero.leitlinienprogramm.com.mvi.presentation.search.actions
 
 import ixlero.leitlinienprogramm.com.domain.models.dataModels.GuidelineSearchResultChapterDataModel
 import ixlero.leitlinienprogramm.com.mvi.actions.ViewStateAction
+import ixlero.leitlinienprogramm.com.mvi.presentation.search.SEARCH_SCREEN_POPULATE_SEARCH_RESULT
 import ixlero.leitlinienprogramm.com.mvi.presentation.search.SearchViewState
 
 class SearchResultAction(val guidelineSearchResults: List<GuidelineSearchResultChapterDataModel>) : ViewStateAction<SearchViewState>() {
@@ -11,7 +12,7 @@ class SearchResultAction(val guidelineSearchResults: List<GuidelineSearchResultC
      * default.
      */
     override fun newState(oldState: SearchViewState): SearchViewState =
-            SearchViewState(state = 3, guidelineSearchResultChapterDataModels = guidelineSearchResults)
+            SearchViewState(state = SEARCH_SCREEN_POPULATE_SEARCH_RESULT, guidelineSearchResultChapterDataModels = guidelineSearchResults)
 
     override fun shouldBeSaved() = true
 }
