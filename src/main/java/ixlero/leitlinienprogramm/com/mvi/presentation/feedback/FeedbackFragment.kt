@@ -24,6 +24,14 @@ import ixlero.leitlinienprogramm.com.mvi.interaces.HasBottomBar
 import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 import ixlero.leitlinienprogramm.com.renderers.FeedbackChapterRenderer
 
+/**
+ * Keys of the map emitted on submit; whatever reads that map must use these same constants.
+ */
+const val INPUT_NAME_KEY = "INPUT_FIELD_NAME_KEY"
+const val INPUT_MAIL_KEY = "INPUT_FIELD_MAIL_KEY"
+const val INPUT_SUBJECT_KEY = "INPUT_FIELD_SUBJECT_KEY"
+const val INPUT_BODY_KEY = "INPUT_FIELD_BODY_KEY"
+
 @LayoutResourceId(R.layout.fragment_feedback)
 class FeedbackFragment : BaseFragment<FeedbackViewState, FeedbackPresenter>(), FeedbackView {
 

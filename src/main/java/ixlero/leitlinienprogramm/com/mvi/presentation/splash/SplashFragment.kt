@@ -19,6 +19,13 @@ import ixlero.leitlinienprogramm.com.R
 import ixlero.leitlinienprogramm.com.mvi.annotations.LayoutResourceId
 import ixlero.leitlinienprogramm.com.mvi.base.BaseFragment
 
+/**
+ * With the 600 ms delay, the splash animation ends after about 1.95 s.
+ */
+const val SPLASH_ANIMATION_DURATION= 1350L
+const val SETTINGS_ACTIVITY_REQUEST_CODE = 1
+const val SPLASH_ANIMATION_DELAY = 600L
+
 @LayoutResourceId(R.layout.fragment_splash_pre_animation)
 class SplashFragment : BaseFragment<SplashViewState, SplashPresenter>(), SplashView {
 

@@ -26,6 +26,11 @@ import ixlero.leitlinienprogramm.com.mvi.interaces.HasDynamicToolbar
 import ixlero.leitlinienprogramm.com.static_.showHtmlAlert
 import ixlero.leitlinienprogramm.com.web.converters.HtmlChapterDetailsConverter
 
+/**
+ * Name under which page script calls the ChapterDetailWebInterface methods.
+ */
+const val CHAPTER_DETAILS_JS_INTERFACE_IDENTIFIER = "chapterDetails"
+
 @LayoutResourceId(R.layout.fragment_chapter_details_content)
 class ChapterDetailsContentFragment : BaseFragment<ChapterDetailsContentViewState, ChapterDetailsContentPresenter>(),
     ChapterDetailsContentView {

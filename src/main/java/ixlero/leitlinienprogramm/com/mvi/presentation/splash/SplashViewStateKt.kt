@@ -1,7 +1,0 @@
-package ixlero.leitlinienprogramm.com.mvi.presentation.splash
-
-/**
- * The initial state, returned by getInitialViewState.
- */
-const val SPLASH_SCREEN_INIT_STATE = 1
-const val DISABLED_CONNECTION_STATE = 2
