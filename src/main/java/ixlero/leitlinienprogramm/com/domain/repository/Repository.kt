@@ -74,7 +74,7 @@ interface Repository {
      */
     fun updateGuidelineById(oldGuidelineId: String, newGuidelineId: String): Observable<Boolean>
 
-    fun getLocalGuidelineByUID(guidelineUId: String): Observable<GuidelineDbModel>
+    fun getLocalGuidelineByUID(uid: String): Observable<GuidelineDbModel>
 
     fun getChangedGuidelines(uids: List<String>): Observable<List<GuidelineDbModel>>
 
