@@ -28,7 +28,7 @@ class FirstChapterConverter {
             // This runs even when the abbreviation section is skipped; a null list gives only the
             // header row, which the section below then leaves out.
             val abbreviationHtml = getAbbreviationHtml(guidelineApiModel, context)
-            val involvedProfessionalSocietySocietyTableHtml = getInvolvedProfessionalSocietySocietiesTable(guidelineApiModel, context)
+            val involvedProfessionalSocietiesTableHtml = getInvolvedProfessionalSocietiesTable(guidelineApiModel, context)
             val workGroupsTableHtml = getWorkGroupsTable(guidelineApiModel, context)
 
             // Every class the table helpers emit must be styled here under the same spelling. The
@@ -175,7 +175,7 @@ class FirstChapterConverter {
                                 currentSubChapter +
                                 ".  " + context.getString(R.string.associations_and_organizations) +
                                 " </h4> " +
-                                involvedProfessionalSocietySocietyTableHtml
+                                involvedProfessionalSocietiesTableHtml
                 currentSubChapter ++
             }
 
@@ -286,7 +286,7 @@ class FirstChapterConverter {
             return html
         }
 
-        private fun getInvolvedProfessionalSocietySocietiesTable(guidelineApiModel: GuidelineApiModel, context: Context): String {
+        private fun getInvolvedProfessionalSocietiesTable(guidelineApiModel: GuidelineApiModel, context: Context): String {
             // A null or empty list yields no table, not an empty header row.
             if (guidelineApiModel.involvedProfessionalSocieties.isNullOrEmpty()) {
                 return ""
